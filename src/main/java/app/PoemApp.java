@@ -1,0 +1,52 @@
+package app;
+
+import app.base.BaseApplication;
+import app.di.component.AppComponent;
+import app.di.component.FragmentComponentImpl;
+import app.di.module.AppModule;
+import app.helper.GridRefreshHelper;
+import app.log.AppLog;
+
+import support.startup.StartupInitializer;
+
+public class PoemApp  extends BaseApplication {
+    public AppComponent appComponent;
+
+    /**
+     * Set in onCreate and cleared in onTerminate, so it is null outside that span.
+     */
+    public static PoemApp instance2;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance2 = this;
+    }
+
+    // Builds the application component.
+    public void initComponent(){
+        // appComponent stays null until this method runs.
+        AppModule appModule = new AppModule(this);
+        GridRefreshHelper.checkRequirement(appModule, AppModule.class);
+        appComponent = new FragmentComponentImpl(appModule, null);
+        StartupInitializer.init(this);
+    }
+
+    @Override
+    public void onTerminate() {
+        AppLog.debug("TangPoetry", "onTerminate");
+        appComponent = null;
+        instance2 = null;
+        super.onTerminate();
+    }
+
+    //synchronized加上后，instance便是线程安全的了
+    public synchronized static PoemApp getInstance() {
+        // Returns null before onCreate and after onTerminate.
+        return instance2;
+    }
+
+    public AppComponent getAppComponent(){
+        return appComponent;
+    }
+}

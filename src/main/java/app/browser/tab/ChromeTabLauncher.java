@@ -1,0 +1,157 @@
+package app.browser.tab;
+
+import app.base.BaseApplication;
+import app.log.AppLog;
+import app.ui2.AppUtils;
+import app.ui2.UiThreadHelper;
+import app.util.text.StringHelper;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.browser.customtabs.CustomTabsCallback;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsSession;
+
+import com.weldera.poetry.R;
+import com.weldera.poetry.ui.activity.webView.WebViewActivity;
+
+import java.lang.ref.SoftReference;
+import java.lang.ref.WeakReference;
+
+/**
+ * Opens a URL in a Custom Tab when a provider package is found, otherwise in WebViewActivity. url,
+ * title and activity are kept as fields for the posted runnable.
+ */
+public class ChromeTabLauncher {
+
+    public static ChromeTabLauncher instance;
+    public        CustomTabsManager sessionHolder;
+    public        CustomTabsSession sessionForUI;
+    /**
+     * A soft reference, so a pending launch does not keep the activity alive on its own.
+     */
+    public SoftReference<Activity> activityRef;
+    public String url;
+    public String title;
+
+    public CustomTabsCallback callbackForUI = new CustomTabsCallback() {
+        @Override
+        public void onNavigationEvent(int navigationEvent, Bundle extras) {
+        }
+    };
+
+    public ChromeTabLauncher() {
+        sessionHolder = new CustomTabsManager();
+    }
+
+    public static ChromeTabLauncher getInstance() {
+        if (instance == null) {
+            synchronized (ChromeTabLauncher.class) {
+                if (instance == null) {
+                    instance = new ChromeTabLauncher();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void open(final Activity activity, String url, String title) {
+        activityRef = new SoftReference<>(activity);
+        this.url = url;
+        // null is treated as empty, so Uri.parse and the prefix check below never see null.
+        if (this.url == null) {
+            this.url = "";
+        }
+
+        if (!TextUtils.isEmpty(this.url) && !this.url.contains("http")) {
+            this.url = StringHelper.concatStrings("http://", this.url);
+        }
+        this.title = title;
+
+        // 尚未连接时绑定浏览器的 Custom Tabs 服务
+        CustomTabsManager manager = sessionHolder;
+        // Binding is asynchronous. client is set only in CustomTabsConnection's callback, so on
+        // the first open it is still null here and the pre-fetch below is skipped.
+        if (manager.client == null) {
+            String packageNameToBind = AppUtils.getCustomTabsPackage(BaseApplication.instance);
+            if (packageNameToBind != null) {
+                manager.connection = new CustomTabsConnection(manager);
+                CustomTabsClient.bindCustomTabsService(BaseApplication.instance, packageNameToBind, manager.connection);
+            }
+        }
+        Uri uri = Uri.parse(this.url);
+        if (sessionHolder.client != null) {
+            CustomTabsSession session = sessionHolder.obtainSession(callbackForUI);
+            if (session != null) {
+                // Only a hint to the provider to pre-load. The actual launch happens in the
+                // runnable.
+                session.mayLaunchUrl(uri, null, null);
+            }
+        }
+        // The runnable reads the url and title fields when it runs. A second open before then
+        // overwrites them for both launches.
+        UiThreadHelper.post(runnable);
+    }
+
+    private Runnable runnable = new Runnable() {
+        @Override
+        public void run() {
+            if (sessionHolder != null) {
+                // If the activity was reclaimed, nothing is launched and no log is written.
+                Activity activity = activityRef.get();
+                boolean useCommonTab = false;
+                if (activity != null) {
+                    // May be null when the service is not yet connected. The builder then creates
+                    // an intent without a session.
+                    sessionForUI = sessionHolder.obtainSession(callbackForUI);
+                    WeakReference<CustomTabsSession> weak = new WeakReference<>(sessionForUI);
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(sessionForUI);
+                    Bitmap closIcon = BitmapFactory.decodeResource(activity.getResources(),
+                            R.mipmap.ic_back_arrow);
+                    builder.setCloseButtonIcon(closIcon)
+                            .setShowTitle(true);
+                    // -1 is 0xFFFFFFFF, i.e. opaque white in ARGB.
+                    builder.setToolbarColor(-1);
+                    builder.setSecondaryToolbarColor(-1);
+                    CustomTabsIntent mCustomTabsIntent = builder.build();
+                    // false keeps the URL bar visible while the page scrolls.
+                    mCustomTabsIntent.intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false);
+                    Uri url = Uri.parse(ChromeTabLauncher.this.url);
+
+                    String commonTag = ChromeTabLauncher.this.url;
+                    String commonTitle = ChromeTabLauncher.this.title;
+                    String customTabsPackageName = AppUtils.getCustomTabsPackage(activity);
+                    // Rechecked against the activity. With no provider package, the page opens in
+                    // WebViewActivity instead.
+                    if (customTabsPackageName == null) {
+                        WebViewActivity.start(activity, commonTag, commonTitle);
+                    } else {
+                        mCustomTabsIntent.intent.setPackage(customTabsPackageName);
+                        mCustomTabsIntent.launchUrl(activity, url);
+                        useCommonTab = true;
+                    }
+                }
+
+                // useCommonTab is true only after a Custom Tab launch. This branch follows the
+                // WebView fallback.
+                if (!useCommonTab) {
+                    if (activityRef.get() != null) {
+                        AppLog.debug("CommonChromeTab", "Using Chrome Tab open url failed, replace with " +
+                                "WebViewActivity");
+                    }
+                }
+
+            } else {
+                WebViewActivity.start(activityRef.get(), url, title);
+            }
+
+
+        }
+    };
+}

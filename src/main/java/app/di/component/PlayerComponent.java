@@ -1,0 +1,7 @@
+package app.di.component;
+
+/**
+ * Declares no methods. PlayerComponentImpl implements it.
+ */
+public interface PlayerComponent {
+}

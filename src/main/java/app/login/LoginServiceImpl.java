@@ -1,0 +1,269 @@
+package app.login;
+
+import app.core.feature.util.GridRefreshHelper;
+import app.core.feature.util.QnTokenLoader;
+
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import app.base.BaseApplication;
+import app.log.AppLog;
+import app.net.data.RequestParams;
+import app.callback.ResultCallback;
+import app.thread.ThreadPoolManager;
+import app.ui2.UiThreadHelper;
+import app.core.data.source.api.ApiClient;
+import app.core.data.source.event.ApiResponse;
+
+import com.weldera.common.core.storge.onLine.OnLineQNTokenInfo;
+import com.weldera.common.core.storge.onLine.OnLineUserInfo;
+
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class LoginServiceImpl implements UserService {
+
+    /**
+     * Replaced only by successful user-info or profile-update responses; null until the first one
+     * arrives.
+     */
+    public com.weldera.common.core.storge.onLine.OnLineUserInfo userInfo;
+    public List<ResultCallback<OnLineUserInfo>> listeners;
+
+    public LoginServiceImpl() {
+        m.b.a.c_2.b().b(this);
+        listeners = new ArrayList<>();
+    }
+
+    @Override
+    public void onChanged() {
+        m.b.a.c_2.b().c(this);
+    }
+
+    /** 刷新用户信息       */
+    @Override
+    public void refreshUser(ResultCallback<OnLineUserInfo> callback) {
+        ThreadPoolManager.getInstance().execute(() -> {
+            GridRefreshHelper.notifyStart(callback);
+
+            RequestParams<OnLineUserInfo> request = new RequestParams<>();
+            // 以 wlan0 的 MAC 地址作为标识，地址为空时改用 ANDROID_ID
+            String macAddress = "02:00:00:00:00:00";
+            String type = "MAC_ADDRESS";
+            try {
+                List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
+                for (NetworkInterface ni : interfaces) {
+                    if (!ni.getName().equalsIgnoreCase("wlan0")) continue;
+                    byte[] mac = ni.getHardwareAddress();
+                    if (mac == null) {
+                        macAddress = "";
+                    } else {
+                        StringBuilder buf = new StringBuilder();
+                        // %02X prints a byte as two unsigned hex digits, so the bytes {0x0A, -1}
+                        // become "0A:FF:", and the trailing colon is removed below.
+                        for (byte aMac : mac) buf.append(String.format("%02X:", aMac));
+                        if (buf.length() > 0) buf.deleteCharAt(buf.length() - 1);
+                        macAddress = buf.toString();
+                    }
+                    break;
+                }
+            } catch (Exception ex) {
+                AppLog.debug("TangPoetry", ex.toString());
+            }
+            // Only an empty value switches the identity type; identityType and identifier must be
+            // changed together.
+            if (TextUtils.isEmpty(macAddress)) {
+                macAddress = Settings.System.getString(BaseApplication.instance.getContentResolver(), Settings.Secure.ANDROID_ID);
+                type = "ANDROID_ID";
+            }
+            request.addParam("identityType", type);
+            request.addParam("identifier", macAddress);
+
+            request.dataHandler = callback;
+            // The tag must match a case in onThreadEvent, or the response never updates userInfo
+            // or notifies listeners.
+            request.tag = "LoginServiceImpl_get_user_info";
+            ApiClient.getInstance().getUserInfo(request, OnLineUserInfo.class);
+        });
+    }
+
+    @Override
+    public void uploadQnToken(ResultCallback<OnLineQNTokenInfo> callback, OnLineQNTokenInfo tokenInfo, String filePath) {
+        // The start notice is sent before the arguments are checked. With a null callback or
+        // token, or an empty path, nothing is loaded afterwards.
+        ThreadPoolManager.getInstance().execute(() -> {
+            GridRefreshHelper.notifyStart(callback);
+            if (callback != null && tokenInfo != null && !TextUtils.isEmpty(filePath)) {
+                QnTokenLoader.QnTokenRequest request = new QnTokenLoader.QnTokenRequest(filePath, tokenInfo.getKey(),
+                        tokenInfo.getToken());
+                QnTokenLoader.getInstance().load(request, new QnTokenCallback(LoginServiceImpl.this, callback, tokenInfo));
+            }
+        });
+    }
+
+    /** 获取用户ID */
+    @Override
+    public String getUserId() {
+        // Ids of zero or below count as unknown. For example, an id of 42 gives "42", and no user
+        // gives "-1".
+        return String.valueOf(userInfo != null && userInfo.getId() > 0 ? userInfo.getId() : -1);
+    }
+
+    /** 更新头像       */
+    @Override
+    public void updateAvatar(ResultCallback<OnLineUserInfo> callback, String avatarPath) {
+        ThreadPoolManager.getInstance().execute(() -> {
+            GridRefreshHelper.notifyStart(callback);
+            RequestParams<OnLineUserInfo> request = new RequestParams<>();
+            // Until refreshUser succeeds this sends "-1" as the userId.
+            request.addParam("userId", getUserId());
+            request.addParam("avatar", avatarPath);
+
+            request.dataHandler = callback;
+            request.tag = "LoginServiceImpl_update_head_pic";
+            ApiClient.getInstance().updateUserInfo(request, OnLineUserInfo.class);
+        });
+    }
+
+    @Override
+    public void updateNickname(ResultCallback<OnLineUserInfo> callback, String nickname) {
+        ThreadPoolManager.getInstance().execute(() -> {
+            GridRefreshHelper.notifyStart(callback);
+            RequestParams<OnLineUserInfo> request = new RequestParams<>();
+            request.addParam("userId", getUserId());
+            request.addParam("nickName", nickname);
+
+            request.dataHandler = callback;
+            request.tag = "LoginServiceImpl_update_nickname";
+            ApiClient.getInstance().updateUserInfo(request, OnLineUserInfo.class);
+        });
+    }
+
+    @Override
+    public void updateAge(ResultCallback<OnLineUserInfo> callback, String ageType) {
+        ThreadPoolManager.getInstance().execute(() -> {
+            GridRefreshHelper.notifyStart(callback);
+            RequestParams<OnLineUserInfo> request = new RequestParams<>();
+            request.addParam("userId", getUserId());
+            request.addParam("ageType", ageType);
+
+            request.dataHandler = callback;
+            request.tag = "LoginServiceImpl_update_head_age";
+            ApiClient.getInstance().updateUserInfo(request, OnLineUserInfo.class);
+        });
+    }
+
+    @Override
+    public void updateSex(ResultCallback<OnLineUserInfo> callback, String sex) {
+        ThreadPoolManager.getInstance().execute(() -> {
+            GridRefreshHelper.notifyStart(callback);
+            RequestParams<OnLineUserInfo> request = new RequestParams<>();
+            request.addParam("userId", getUserId());
+            request.addParam("sex", sex);
+
+            request.dataHandler = callback;
+            request.tag = "LoginServiceImpl_update_head_age";
+            ApiClient.getInstance().updateUserInfo(request, OnLineUserInfo.class);
+        });
+    }
+
+    /** 获取七牛Token */
+    @Override
+    public void fetchQnToken(ResultCallback<OnLineQNTokenInfo> callback) {
+        ThreadPoolManager.getInstance().execute(() -> {
+            GridRefreshHelper.notifyStart(callback);
+            RequestParams<OnLineQNTokenInfo> request = new RequestParams<>();
+            request.addParam("userId", getUserId());
+
+            request.dataHandler = callback;
+            request.tag = "LoginServiceImpl_get_QN_token";
+            ApiClient.getInstance().getQnToken(request, OnLineQNTokenInfo.class);
+        });
+    }
+
+    @Override
+    public void removeListener(ResultCallback<OnLineUserInfo> listener) {
+        // Nulls are ignored; removal uses the listener's equals, so adding the same listener twice
+        // needs two removals.
+        if (listener != null) listeners.remove(listener);
+    }
+
+    @Override
+    public void addListener(ResultCallback<OnLineUserInfo> listener) {
+        if (listener != null) listeners.add(listener);
+    }
+
+    @Override
+    public String getUserCode() {
+        String userCode = userInfo != null ? userInfo.getSex() : "";
+        return TextUtils.isEmpty(userCode) ? "-1" : userCode;
+    }
+
+    @Override
+    public String getUserKey() {
+        String key = userInfo != null ? userInfo.getAgeType() : "";
+        // Never returns null: an absent user or an empty value gives "".
+        return TextUtils.isEmpty(key) ? "" : key;
+    }
+
+    @Override
+    public String getAvatar() {
+        return userInfo != null ? userInfo.getDisplayName() : "";
+    }
+
+    @Override
+    public String getNickname() {
+        return userInfo != null ? userInfo.getAvatar() : "";
+    }
+
+    @Override
+    public int getGender() {
+        return userInfo != null ? userInfo.getReceivedPoemLettersNum() : 0;
+    }
+    @Override
+    public int getAge() {
+        return userInfo != null ? userInfo.getSendPoemLettersNum() : 0;
+    }
+
+    @m.b.a.m_2(threadMode = ThreadMode.POSTING)
+    public <T> void onThreadEvent(ApiResponse<T> message) {
+        // Responses are matched by the tag string set on each request, so tags here and in the
+        // request methods must stay identical.
+        switch (message.message) {
+            case "LoginServiceImpl_get_user_info":
+                // Listeners are posted true and the current userInfo even when this request
+                // failed. In that case they get the previous value, which may be null.
+                if (message.isSuccess()) userInfo = (OnLineUserInfo) message.data;
+                GridRefreshHelper.handle(message);
+                if (listeners != null) UiThreadHelper.post(() -> {
+                    for(ResultCallback<OnLineUserInfo> listener:listeners){
+                        listener.onResult(true,userInfo);
+                    }
+                });
+                break;
+            case "LoginServiceImpl_get_QN_token":
+                GridRefreshHelper.handle(message);
+                break;
+            case "LoginServiceImpl_update_head_pic":
+            case "LoginServiceImpl_update_nickname":
+            case "LoginServiceImpl_update_head_age":
+            case "LoginServiceImpl_update_head_sex":
+                // A failed update leaves userInfo and the listeners untouched; the callback still
+                // gets the response through GridRefreshHelper.
+                if (message.isSuccess()) {
+                    userInfo = (OnLineUserInfo) message.data;
+                    if (listeners != null) UiThreadHelper.post(() -> {
+                        for(ResultCallback<OnLineUserInfo> listener:listeners){
+                            listener.onResult(true,userInfo);
+                        }
+                    });
+                }
+                GridRefreshHelper.handle(message);
+                break;
+        }
+    }
+}

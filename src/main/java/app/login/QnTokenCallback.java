@@ -1,0 +1,54 @@
+package app.login;
+
+import app.callback.ResultCallback;
+import app.core.feature.util.QnTokenLoader;
+
+import com.weldera.common.core.storge.onLine.OnLineQNTokenInfo;
+
+/**
+ * 功能说明:七牛Token上传回调
+ */
+
+public class QnTokenCallback implements QnTokenLoader.QnTokenListener {
+
+    /**
+     * Both fields are fixed at construction and passed back unchanged in every result.
+     */
+    public final ResultCallback<OnLineQNTokenInfo> callback;
+    public final OnLineQNTokenInfo tokenInfo;
+
+    public QnTokenCallback(LoginServiceImpl loginService, ResultCallback<OnLineQNTokenInfo> callback,
+                           OnLineQNTokenInfo onLineQNTokenInfo) {
+        this.callback = callback;
+        this.tokenInfo = onLineQNTokenInfo;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onFailure(String data) {
+
+    }
+
+    @Override
+    public void onProgress(String key, double percent) {
+
+    }
+
+    /**
+     * callback must be non-null; tokenInfo is passed through as given, even if null.
+     */
+    public static void notifyFailure(ResultCallback<OnLineQNTokenInfo> callback, OnLineQNTokenInfo tokenInfo) {
+        callback.onResult(false, tokenInfo);
+    }
+
+    /**
+     * callback must be non-null; reports success with the same tokenInfo that started the upload.
+     */
+    public static void notifySuccess(ResultCallback<OnLineQNTokenInfo> callback, OnLineQNTokenInfo tokenInfo) {
+        callback.onResult(true, tokenInfo);
+    }
+}

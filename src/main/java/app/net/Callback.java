@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * Callback type handed to HttpManager requests.
+ */
+public interface Callback<T> {
+}

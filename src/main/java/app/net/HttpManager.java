@@ -1,0 +1,236 @@
+package app.net;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.util.concurrent.TimeUnit;
+
+import app.json.GsonParser;
+import app.log.AppLog;
+import app.net.model.ApiResponse;
+import app.net.impl.RequestExecutor;
+
+import k.a0;
+import k.b0;
+import k.d0;
+import k.f0;
+import k.g0;
+import k.h0;
+import k.h_2;
+import k.i0;
+import k.j_2;
+import k.k0;
+import k.k_2;
+
+/**
+ * Holds one client whose cache, timeouts and cookie jar are shared by every request sent through
+ * this manager.
+ */
+public class HttpManager {
+
+    public static HttpManager instance;
+    public static final b0 jsonType = b0.b("application/json, charset=utf-8");
+    private static final int TIMEOUT_IN_SECONDS = 5;
+    public d0 client;
+
+    /**
+     * Lazily creates the shared manager; the second null check inside the lock stops two threads
+     * that both saw null from each creating one.
+     */
+    public static HttpManager getInstance() {
+
+        if (instance == null) {
+            synchronized (HttpManager.class) {
+                if (instance == null) {
+                    instance = new HttpManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public HttpManager() {
+        // 10 MB cache, short timeouts and a cookie jar
+        File cacheDir = new File("cache");
+        // 10 * 1024 * 1024 = 10,485,760 bytes. The relative "cache" path resolves against the
+        // process working directory.
+        h_2 cache = new h_2(cacheDir, 10 * 1024 * 1024);
+
+        d0.b_2 builder = new d0.b_2();
+
+        builder.j = cache;
+        builder.k_3 = null;
+        builder.a(TIMEOUT_IN_SECONDS, TimeUnit.SECONDS);
+        builder.b(TIMEOUT_IN_SECONDS, TimeUnit.SECONDS);
+        // A null store gives CookieManager its default in-memory store, so cookies last only as
+        // long as this client. ACCEPT_ORIGINAL_SERVER keeps only cookies whose domain matches the
+        // server that sent them.
+        builder.i = new a0(new CookieManager(null, CookiePolicy.ACCEPT_ORIGINAL_SERVER));
+
+        client = new d0(builder);
+
+    }
+
+    /**
+     * @param url             request url
+     * @param method          request method code (0, 1 = POST, 3 = DELETE, 7 = PATCH)
+     * @param responseType    target class type for response data
+     * @param callback        result callback
+     */
+    public <T> void request(final String url,
+                            final int method,
+                            final Class<T> responseType,
+                            final Callback<T> callback) {
+
+        final GsonParser parser = new GsonParser<>();
+
+        g0.a_2 builder = new g0.a_2();
+        builder.a(url);
+        // Codes other than 0, 1, 3 and 7 add nothing to the builder here. POST, DELETE and PATCH
+        // always send an empty body with jsonType.
+        switch (method) {
+            case 0:
+                builder.b();
+                break;
+            case 3:
+                String del = "";
+                builder.a("DELETE", h0.a(jsonType, del));
+                break;
+            case 1:
+                builder.a("POST", h0.a(jsonType, ""));
+                break;
+            case 7:
+                builder.a("PATCH", h0.a(jsonType, ""));
+                break;
+        }
+
+        g0 request = builder.a();
+
+        j_2 call = client.a(request);
+        ((f0) call).a(new ResponseCallback(this, request, "", callback, parser, responseType));
+
+        AppLog.debug("OkHttpClientManager", "load from url: "+ url +" params: ");
+
+    }
+
+    /**
+     * @param filePath        file url to load
+     * @param responseType    only String is delivered, other types get null
+     * @param callback        result callback
+     */
+    public <T> void download(final String filePath,
+                             final Class<T> responseType,
+                             final Callback<T> callback) {
+
+        // A null or empty path returns without calling the callback, so the caller never gets a
+        // result.
+        if (TextUtils.isEmpty(filePath)) {
+            return;
+        }
+        AppLog.debug("OkHttpClientManager", "load from file url: " + filePath);
+        g0.a_2 builder =  new g0.a_2();
+        builder.a(filePath);
+        final g0 request = builder.a();
+        final j_2 call = client.a(request);
+        ((f0) call).a(new k_2(){
+
+            @Override
+            public void a(@NonNull j_2 call, @NonNull i0 response) {
+                k0 responseBody = response.g;
+                if (responseBody == null) {
+                    HttpManager.this.deliverFailure("", "Download Error", callback);
+
+                    return;
+                }
+                try {
+                    String responseStr = responseBody.s();
+
+                    AppLog.debug("OkHttpClientManager", "response success from url: " + request.a_5.h + " response body: " + responseStr);
+
+                    final String finalStr = request.toString();
+                    String formatResponse = null;
+                    // Only String.class receives the body. Any other type, or an empty body, is
+                    // still delivered as success, with null data.
+                    if (responseType != null) {
+                        if (! TextUtils.isEmpty(responseStr)) {
+                            if (responseType.equals(String.class)) {
+                                formatResponse = responseStr;
+                            }
+                        }
+                    }
+
+                    HttpManager.this.deliverSuccess(formatResponse, callback);
+
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    HttpManager.this.deliverFailure("", "Download Error " + e.toString(), callback);
+                }
+
+            }
+
+            @Override
+            public void a(@NonNull j_2 call, @NonNull IOException e) {
+                AppLog.debug("OkHttpClientManager", "response success from url: " + request.a_5.h + " error: " + e.toString());
+                HttpManager.this.deliverFailure("", "Download Error", callback);
+            }
+
+        });
+
+    }
+
+    /**
+     * Only 200 to 206 count as success; redirects and every other code go to the failure path.
+     */
+    public final boolean isSuccessCode(int code) {
+        return (200 == code) ||
+               (201 == code) ||
+               (202 == code) ||
+               (203 == code) ||
+               (204 == code) ||
+               (205 == code) ||
+               (206 == code);
+    }
+
+    void deliverFailure(String code, String error, Callback callback) {
+
+        this.notifyFailure(code, error, callback);
+
+    }
+
+    void deliverSuccess(Object t, Callback callback) {
+        this.notifySuccess(t, callback);
+
+    }
+
+    /**
+     * A null callback is ignored. Any non-null callback must be a RequestExecutor, or the cast
+     * throws ClassCastException.
+     */
+    public final <T> void notifySuccess(T t, Callback<T> callback) {
+        if (callback == null) {
+            return;
+        }
+        RequestExecutor repExecutor = (RequestExecutor) callback;
+        ApiResponse<T> response = new ApiResponse(t, repExecutor.request, ApiResponse.Status.SUCCESS, ApiResponse.DataSource.INTERNET);
+        repExecutor.client.a(response);
+    }
+
+    /**
+     * The failure response always carries null data; the code and error text reach only the log.
+     */
+    public final <T> void notifyFailure(String code, String error, Callback<T> callback) {
+        if (callback == null) {
+            return;
+        }
+        RequestExecutor repExecutor = (RequestExecutor) callback;
+        AppLog.error("TangPoetry", code + " " + error);
+        ApiResponse response = new ApiResponse(null, repExecutor.request, ApiResponse.Status.FAILURE, ApiResponse.DataSource.INTERNET);
+        repExecutor.client.a(response);
+    }
+
+}

@@ -1,0 +1,95 @@
+package app.net;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+
+import app.json.JsonParser;
+import app.log.AppLog;
+
+import k.g0;
+import k.i0;
+import k.j_2;
+import k.k_2;
+
+/**
+ * Handles the result of HttpManager.request and reports every outcome through the manager's
+ * deliver or notify methods.
+ */
+public class ResponseCallback implements k_2 {
+
+      public final HttpManager manager;
+      public final g0 request;
+      public final String params;
+      public final Callback callback;
+      public final JsonParser parser;
+      public final Class responseType;
+
+    /**
+     * @param client       manager that delivers the result
+     * @param request      request of this callback
+     * @param params       request params, used in logs and for parsing
+     * @param callback     result callback
+     * @param parser       response data parser
+     * @param responseType target response class type
+     */
+    public ResponseCallback(HttpManager client,
+                            g0 request,
+                            String params,
+                            Callback callback,
+                            JsonParser parser,
+                            Class responseType) {
+        this.manager = client;
+        this.request = request;
+        this.params = params;
+        this.callback = callback;
+        this.parser = parser;
+        this.responseType = responseType;
+    }
+
+    @Override
+    public void a(@NonNull j_2 call, @NonNull IOException e) {
+        AppLog.debug("OkHttpClientManager", "response failure from url: "+ request.a_5.h +" request params: " + this.params
+                + "Error: " + e.toString());
+        // The first argument joins request.b with the exception text and only ends up in the log.
+        manager.deliverFailure(request.b + e.toString(), "Network error，please try again later :)", callback);
+    }
+
+    @Override
+    public void a(@NonNull j_2 call, @NonNull i0 response) {
+
+            try {
+                // With a null body, no callback is made at all.
+                if (response.g != null) {
+
+                    int rs = response.c;
+                    String responseStr = response.g.s();
+
+                    AppLog.debug("OkHttpClientManager", "response success from url: " + request.a_5.h + " response body: " + responseStr);
+
+                    // A parse exception here is caught by the outer catch and reported as a
+                    // failure.
+                    if (manager.isSuccessCode(rs)) {
+                        Object parsedResult = parser.fromJson(params, responseStr, responseType);
+                        manager.deliverSuccess(parsedResult, callback);
+                    } else {
+                        AppLog.error("TangPoetry", response.g.toString());
+                        // This catches an exception thrown by notifyFailure itself and retries
+                        // with a generic message; if that retry also throws, the outer catch takes
+                        // it.
+                        try {
+                            manager.notifyFailure(String.valueOf(response.c), responseStr, callback);
+                        } catch (Exception je) {
+                            AppLog.error("OkHttpClientManager", je.toString());
+                            manager.notifyFailure(rs + "", "Network error，please try again later :)", callback);
+                        }
+                    }
+
+                }
+            } catch (Exception e) {
+                AppLog.error("OkHttpClientManager", e.toString());
+                manager.deliverFailure("Response Error: " + e.toString(), "Network error，please try again later :)", callback);
+            }
+
+    }
+}

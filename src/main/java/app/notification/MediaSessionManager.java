@@ -1,0 +1,187 @@
+package app.notification;
+
+import app.data.model.Music;
+import app.player.artwork.CoverLoader;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import java.util.ArrayList;
+
+/**
+ * Routes media-session callbacks to the binder and publishes metadata and playback state.
+ */
+public class MediaSessionManager {
+
+    public MediaSessionCompat mediaSession;
+    public final Context context;
+    // ServiceBinder methods declare no RemoteException; the "if (false)" throws below keep the catch blocks legal.
+    public final ServiceBinder binder;
+    /**
+     * Every override only delegates to the binder. Exceptions other than RemoteException propagate
+     * to the session.
+     */
+    public MediaSessionCompat.a_2 callback = new MediaSessionCompat.a_2() {
+        @Override
+        public void f() {
+            try {
+                if (false) {
+                    throw new RemoteException();
+                }
+                binder.stop();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+        @Override
+        public void g() {
+            try {
+                if (false) {
+                    throw new RemoteException();
+                }
+                binder.stop();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+        @Override
+        public void v() {
+            try {
+                if (false) {
+                    throw new RemoteException();
+                }
+                binder.next();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void w() {
+            try {
+                if (false) {
+                    throw new RemoteException();
+                }
+                binder.previous();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void y() {
+            try {
+                if (false) {
+                    throw new RemoteException();
+                }
+                binder.stop();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void a(long l){
+            try {
+                if (false) {
+                    throw new RemoteException();
+                }
+                // The long position is cast to int, so values past Integer.MAX_VALUE ms (about
+                // 24.8 days) wrap.
+                binder.seekTo((int)l);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+
+
+
+    };
+    public Handler handler;
+
+    public MediaSessionManager(ServiceBinder binder, Context context, Handler handler) {
+        this.binder = binder;
+        this.context = context;
+        this.handler = handler;
+
+        mediaSession = new MediaSessionCompat(this.context, "MediaSessionManager");
+        // 3 = handles media buttons | handles transport controls
+        mediaSession.a_5.a(3);
+
+        mediaSession.a(callback, this.handler);
+        mediaSession.a(true);
+    }
+
+    public void updateMetadata(final Music music) {
+        // Null music clears the published metadata instead of building an empty entry.
+        if (music == null) {
+            mediaSession.a_5.a((MediaMetadataCompat) null);
+            return;
+        }
+        // The builder is shared with the cover callback. Metadata is published once without art,
+        // then again with art and the track count when the cover arrives.
+        final MediaMetadataCompat.b_2 builder = new MediaMetadataCompat.b_2();
+
+        builder.a("android.media.metadata.TITLE", music.title);
+        builder.a("android.media.metadata.ARTIST", music.artist);
+        builder.a("android.media.metadata.ALBUM", music.album);
+        builder.a("android.media.metadata.ALBUM_ARTIST", music.artist);
+        builder.a("android.media.metadata.DURATION", music.duration);
+        // If the cover callback runs before the track count is added, the publish at the end still
+        // sends both.
+        CoverLoader.INSTANCE.load(context, music, (bitmap) -> {
+            builder.a("android.media.metadata.ALBUM_ART", bitmap);
+            mediaSession.a_5.a(builder.a());
+            return null;
+        });
+
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Stays 0 if the playlist size cannot be read.
+        long num = 0;
+        try {
+            if (false) {
+                throw new RemoteException();
+            }
+            num = binder.getPlaylist().size();
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+        builder.a("android.media.metadata.NUM_TRACKS", num);
+        mediaSession.a_5.a(builder.a());
+    }
+
+    public void updatePlaybackState() {
+        // Defaults to paused when the playing flag cannot be read.
+        boolean isPlaying=false;
+        try {
+            if (false) {
+                throw new RemoteException();
+            }
+            isPlaying = binder.isPlaying();
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+        // 3 = playing, 2 = paused
+        int state = isPlaying ? 3 : 2;
+        // Stays 0 if the position cannot be read.
+        long pos=0;
+        try {
+            if (false) {
+                throw new RemoteException();
+            }
+            pos = binder.getPosition();
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+
+        // 823 = stop | pause | play | skip to previous | skip to next | seek to | play/pause
+        mediaSession.a_5.a(new PlaybackStateCompat(state, pos, 0, 1.0F, 823L, 0, null, SystemClock.elapsedRealtime(), new ArrayList<>(), -1, null));
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.player.artwork;
+
+import app.data.db.PlaylistStore;
+import app.data.model.Music;
+import app.data.model.Timestamp;
+
+import i.h_2;
+import i.j.b.b_2;
+import i.j.c.g_2;
+
+import java.util.List;
+
+public final class ClearQueueAction extends g_2 implements b_2 {
+    public final List tracks;
+
+    // Replaces the stored "queue" entries with the given tracks.
+    @Override
+    public Object invoke(Object receiver) {
+        // A failed delete is only logged. The tracks are then appended on top of any queue entries
+        // that remain.
+        try {
+            String[] conditionArgs = {"pid=?", "queue"};
+            m.d.b_2.a(Timestamp.class, conditionArgs);
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+        // Unchecked cast, so a non-Music element throws during iteration. Insert order follows
+        // list order.
+        for (Music track : (List<Music>) tracks) {
+            PlaylistStore.INSTANCE.addToPlaylist(track, "queue");
+        }
+        return h_2.a;
+    }
+
+
+    public ClearQueueAction(List tracks) {
+        super(1);
+        this.tracks = tracks;
+    }
+}

@@ -1,0 +1,7 @@
+package app.player.callback;
+
+/**
+ * Has no methods, so implementers supply nothing.
+ */
+public interface PlaybackListener {
+}

@@ -1,0 +1,11 @@
+package app.player.state;
+
+import app.data.model.Playlist;
+
+/**
+ * Keeps no fields, so instances carry no data.
+ */
+public final class SettingsHolder {
+    public SettingsHolder(String showType, Playlist showInfo) {
+    }
+}

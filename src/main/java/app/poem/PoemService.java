@@ -1,0 +1,47 @@
+package app.poem;
+
+import app.base.service.Refreshable;
+import app.core.base.net.data.ResultData;
+import app.callback.ResultCallback;
+
+import com.weldera.common.core.storge.onLine.OnLinePoems;
+import com.weldera.common.core.storge.onLine.OnLineUserLikedPoemNum;
+import com.weldera.common.core.storge.onLine.entity.PoemLettersBean;
+
+public interface PoemService extends Refreshable {
+
+    /**
+     * 每日一首推荐
+     */
+    void fetchDailySuggestedPoem(String userID, ResultCallback<PoemLettersBean> callback);
+
+    /**
+     * 分页获取诗词
+     */
+    void fetchPagedPoems(String page, String indexOffset, String pageCount, ResultCallback<OnLinePoems> callback);
+
+    /**
+     * 分页获取我的挚爱
+     */
+    void fetchLikedPoems(String userId, String page, String pageCount, ResultCallback<OnLinePoems> callback);
+
+    /**
+     * On a successful change the single listener set through setLikeListener is also told, with
+     * null data.
+     */
+    void updateLikeStatus(String userId, String poemId, String likeStatus, ResultCallback<ResultData> callback);
+    /**
+     * 设置喜欢点击监听器
+     */
+    void setLikeListener(ResultCallback<ResultData> callback);
+
+    /**
+     * The implementation clears the one like listener whatever callback is passed.
+     */
+    void clearLikeListener(ResultCallback<ResultData> callback);
+
+    /**
+     * Fetches the number of poems the user has liked.
+     */
+    void fetchLikedPoemCount(String userId, ResultCallback<OnLineUserLikedPoemNum> callback);
+}

@@ -1,0 +1,66 @@
+package app.push;
+
+import app.data.model.Music;
+import app.notification.MusicServiceHelper;
+import app.ui2.AppUtils;
+
+import a.o.c.u.a_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.weldera.poemMusicPlayer.ui.PlayerActivity;
+import com.weldera.poetry.ui.application.PoemApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds a one-track playlist from the push data and opens the player in a new task.
+ */
+public class MusicPlayLauncher {
+
+    public static void launchPlayer(Context context, a_2 uMessage) {
+
+        // Nothing is played unless the music service is already running.
+        if (!AppUtils.isMusicServiceRunning(context)) {
+            return;
+        }
+        // Any current track is stopped before the playlist is replaced.
+        if (MusicServiceHelper.isPlaying()) {
+            MusicServiceHelper.stop();
+        }
+        int playPosition = 0;
+        String id = uMessage.A.get("id");
+        // An absent or empty id leaves position 0; a non-numeric id throws NumberFormatException.
+        if (!TextUtils.isEmpty(id)) {
+            playPosition = Integer.valueOf(id);
+        }
+
+        List<Music> lists = new ArrayList<>();
+        Music music = new Music();
+        if (uMessage.A != null) {
+            music.id = uMessage.A.get("id") != null ? Integer.valueOf(uMessage.A.get("id")) : 0;
+            music.artist = uMessage.A.get("poemMusicSinger");
+            music.coverBig = uMessage.A.get("poemMusicCover");
+            music.coverSmall = uMessage.A.get("poemMusicCover");
+            music.coverUri = uMessage.A.get("poemMusicCover");
+            music.isOnline = true;
+            // Three entries are joined, e.g. "A-B·C"; a missing entry shows up as "null".
+            music.title = uMessage.A.get("poemMusicTitle") + "-" + uMessage.A.get("poemMusicDynasty") + "·" + uMessage.A.get("poemMusicAuthor");
+            music.uri = uMessage.A.get("poemMusicPath");
+            music.type = "TangPoem";
+            music.lyricPath = uMessage.A.get("lyricPath");
+            music.ishigh = true;
+            music.userId = PoemApplication.getLoginToken();
+            lists.add(music);
+        }
+        MusicServiceHelper.setPlaylist(playPosition, lists, "1");
+        Intent intent = new Intent(context, PlayerActivity.class);
+        // Needed because the context here need not be an Activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+}

@@ -1,0 +1,91 @@
+package app.push;
+
+import a.o.c.s;
+import a.o.c.u.a_2;
+
+import app.base.BaseApplication;
+import app.log.AppLog;
+import app.ui2.AppUtils;
+import app.ui2.UiThreadHelper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.weldera.common.core.storge.onLine.entity.PoemBean;
+import com.weldera.poetry.ui.activity.MainActivity;
+import com.weldera.poetry.ui.activity.other.SplashActivity;
+import com.weldera.poetry.ui.activity.poem.PoemDetailsActivity;
+
+/**
+ * Routes a tapped push to a screen chosen by its "pageType" entry.
+ */
+public class PushClickHandler extends s {
+    @Override
+    public void e(Context context, a_2 uMessage) {
+        // With a resumeCount of 0, the whole message goes to SplashActivity as a bundle, and no
+        // pageType routing happens here.
+        if (BaseApplication.resumeCount == 0) {
+            SplashActivity.start(context, AppUtils.toBundle(uMessage));
+        } else {
+            if (context == null || uMessage == null || uMessage.A == null) {
+                return;
+            }
+            String type = uMessage.A.get("pageType");
+            // An empty or negative pageType does nothing; a non-numeric one throws
+            // NumberFormatException.
+            if (TextUtils.isEmpty(type) || Integer.valueOf(type) < 0) {
+                return;
+            }
+            int pageType = 0;
+            if (uMessage.A != null && uMessage.A.containsKey("pageType")) {
+                String key = uMessage.A.get("pageType");
+                pageType = key != null ? Integer.valueOf(key) : 0;
+            }
+            // 1 opens poem details, 2 starts the music player, 3 opens MainActivity with the
+            // message as extras; other values are ignored.
+            switch (pageType) {
+                case 1:
+                    PoemBean poemBean = new PoemBean();
+                    if (uMessage.A != null) {
+                        poemBean.setAuthor(uMessage.A.get("author"));
+                        poemBean.setTitle(uMessage.A.get("title"));
+                        poemBean.setContent(uMessage.A.get("content"));
+                    }
+                    PoemDetailsActivity.start(context, poemBean);
+                    break;
+                case 2:
+                    // launchPlayer runs later through UiThreadHelper.post, not inside this
+                    // callback.
+                    UiThreadHelper.post(() -> {
+                                MusicPlayLauncher.launchPlayer(context, uMessage);
+                            }
+                    );
+                    break;
+                case 3:
+                    Intent intent = new Intent();
+                    intent.putExtras(AppUtils.toBundle(uMessage));
+                    MainActivity.start(context, intent);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void c(Context context, a_2 uMessage) {
+        // Only logs uMessage.m; no screen is opened.
+        AppLog.debug("UMNotificationClickHandler", "uMessage.custom : " + uMessage.m);
+    }
+
+    @Override
+    public void d(Context context, a_2 uMessage) {
+        super.d(context, uMessage);
+    }
+
+    @Override
+    public void f(Context context, a_2 uMessage) {
+        super.f(context, uMessage);
+    }
+}

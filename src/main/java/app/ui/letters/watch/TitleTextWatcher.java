@@ -1,0 +1,53 @@
+package app.ui.letters.watch;
+
+import app.ui2.ToastUtils;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.weldera.poetry.R;
+import com.weldera.poetry.ui.activity.letters.SendPoemLettersActivity;
+
+/**
+ * Mirrors etTitle into the activity's title fields and saves a draft after each accepted change.
+ */
+public class TitleTextWatcher implements TextWatcher {
+
+    public final SendPoemLettersActivity activity;
+
+    public TitleTextWatcher(SendPoemLettersActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        // 不需要处理
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        boolean isLegalLength = true;
+        // The limit is checked against the length stored by the previous accepted change, not s;
+        // over 20 restores the stored title.
+        if (activity.titleLength > 20) {
+            isLegalLength = false;
+            ToastUtils.showShortWithContext(activity, activity.getString(R.string.tv_limit_20_title));
+            activity.etTitle.setText(activity.title);
+        }
+
+        if (isLegalLength) {
+            activity.title = String.valueOf(s);
+            activity.titleLength = activity.title.length();
+            activity.updateLetterCount();
+            SendPoemLettersActivity.saveDraft(activity);
+        }
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // 不需要处理
+    }
+
+
+}

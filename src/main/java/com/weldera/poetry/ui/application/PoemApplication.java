@@ -1,0 +1,327 @@
+package com.weldera.poetry.ui.application;
+
+import app.PoemApp;
+import app.base.BaseApplication;
+import app.base.service.ServiceHolder;
+import app.image.ImageLoader;
+import app.log.AppLog;
+import app.lib.base.log.LogConfig;
+import app.thread.ThreadPoolManager;
+import app.ui2.AppUtils;
+import app.util.lifecycle.SharedInstance;
+import app.util.storage.StoragePath;
+import app.lib.poetry.push.PushMessageHandler;
+import app.lib.poetry.push.PushNotificationClickHandler;
+import app.service2.PoemServiceRegistry;
+import app.login.UserService;
+import app.push2.MqMessageCallback;
+import app.push2.PushCallback;
+import a.o.c.e_2;
+import a.o.c.f_2;
+import a.o.c.v.d_2;
+import b.a.b.b.g.m_2;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.multidex.MultiDex;
+
+import com.weldera.poetry.entity.DaoMaster;
+import com.weldera.poetry.entity.DaoSession;
+import com.umeng.message.UmengMessageCallbackHandlerService;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+public class PoemApplication extends PoemApp {
+    // 获取 DaoSession
+    public DaoSession daoSession;
+
+    /**
+     * Order matters. Services and shared state are told to shut down before the executor stops.
+     * BaseApplication.instance is cleared so getLoginToken returns "" from here on. Only then does
+     * System.exit end the process.
+     */
+    public void exitApp() {
+        //通知服务退出
+        ServiceHolder.getInstance().registry.notifyDestroy();
+
+        ExecutorService executor = ThreadPoolManager.getInstance().executor;
+        if (executor != null) {
+            // shutdown() accepts no new tasks, but System.exit below does not wait for queued ones
+            // to finish.
+            executor.shutdown();
+        }
+        SharedInstance.getInstance().notifyDestroy();
+
+        BaseApplication.instance = null;
+        System.exit(0);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set right after super so the package-manager lookup below and the static getLoginToken
+        // can use it.
+        BaseApplication.instance = this;
+
+        // Stays null when the UM_CHANNEL meta-data is absent or the package lookup fails. That
+        // null is still passed on.
+        String channel = null;
+        if (!TextUtils.isEmpty("UM_CHANNEL")) {
+            try {
+                PackageManager pm = BaseApplication.instance.getPackageManager();
+                if (pm != null) {
+                    ApplicationInfo appInfo = pm.getApplicationInfo(BaseApplication.instance.getPackageName(),
+                            PackageManager.GET_META_DATA);
+                    if (appInfo != null && appInfo.metaData != null) {
+                        channel = appInfo.metaData.getString("UM_CHANNEL");
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        a.o.b.a_2.a(this, "YOUR_UMENG_APP_KEY", channel, 1, "YOUR_UMENG_MESSAGE_SECRET");
+
+        e_2 pushAgent = e_2.a(this);
+        // The callback is set before registration so that registration can report through it.
+        pushAgent.i = new PushCallback(this);
+        try {
+            int sdkInt = Build.VERSION.SDK_INT;
+            // When this check fails, only an error is logged and the whole push registration is
+            // skipped. The app keeps starting.
+            if (!d_2.a(pushAgent.b, pushAgent.h)) {
+                a.o.b.d.e_2.a("a.o.c.e", 0, new String[]{"AndroidManifest\u6743\u9650\u6216\u53c2\u6570\u9519\u8bef"});
+            } else {
+                a.o.b.d.e_2.a("a.o.c.e", 2,
+                        new String[]{"AndroidManifest\u914d\u7f6e\u6b63\u786e\u3001\u53c2\u6570\u6b63\u786e"});
+                // Registration continues only when both pushAgent.b() and pushAgent.d() are
+                // non-empty. Otherwise it logs and skips.
+                if (!TextUtils.isEmpty(pushAgent.b()) && !TextUtils.isEmpty(pushAgent.d())) {
+                    Context context = pushAgent.b;
+                    try {
+                        // 确保推送回调服务处于启用状态
+                        PackageManager packageManager = context.getPackageManager();
+                        if (packageManager != null
+                                && packageManager.getApplicationEnabledSetting(context.getPackageName()) > -1) {
+                            ComponentName component = new ComponentName(context, UmengMessageCallbackHandlerService.class);
+                            int enabledSetting = packageManager.getComponentEnabledSetting(component);
+                            // States 0 (default) and 1 (enabled) are left alone. Any disabled
+                            // state is forced to enabled, and flag 1 (DONT_KILL_APP) keeps the
+                            // running process alive while doing so.
+                            if (enabledSetting != 1 && enabledSetting != 0) {
+                                packageManager.setComponentEnabledSetting(component, 1, 1);
+                            }
+                        }
+                    } catch (Throwable ignored) {
+                    }
+                    a.m.a.y.a_2.a();
+                    c.a.j0.a_2.a(false);
+                    c.a.b_2.a = false;
+                    a.m.a.a_2.a(pushAgent.b, 0);
+                    a.m.a.c_2.a_2 configBuilder = new a.m.a.c_2.a_2();
+                    configBuilder.a_5 = "umeng:" + pushAgent.b();
+                    configBuilder.c = pushAgent.d();
+                    configBuilder.b("umengacs.m.taobao.com");
+                    configBuilder.b(11);
+                    configBuilder.a("umengjmacs.m.taobao.com");
+                    configBuilder.a(11);
+                    configBuilder.b(pushAgent.g);
+                    configBuilder.a(false);
+                    a.m.a.c_2 accsConfig = configBuilder.a();
+                    a.m.a.a_2.a(pushAgent.b, accsConfig);
+                    c.a.h0.t.a_2.a(new String[]{"amdcopen.m.taobao.com", "amdc.wapa.taobao.com", "amdc.taobao.net"});
+                    String[][] ipGroups = {{"106.11.61.135", "106.11.61.137"}, null, null};
+                    if (ipGroups.length < 2) {
+                        throw new IllegalArgumentException("ips is null or length < 2");
+                    }
+                    c.a.h0.t.a_2.c_4 = ipGroups;
+                    m_2.i(a.o.c.t.a_2.b() ? "com.umeng.message.XiaomiIntentService"
+                            : "com.umeng.message.UmengIntentService");
+                    a.o.c.t.d_2.a(new f_2(pushAgent));
+                } else {
+                    a.o.b.d.e_2.a("a.o.c.e", 0, new String[]{"Appkey\u548cSecret key\u5747\u4e0d\u80fd\u4e3a\u7a7a"});
+                }
+            }
+        } catch (Exception e) {
+            a.o.b.d.e_2.a("a.o.c.e", 0, new String[]{"\u6ce8\u518c\u5931\u8d25"});
+        }
+
+        // 关闭友盟日志，并通过反射关闭推送与分享的调试模式
+        try {
+            a.o.b.a_2.a_5 = false;
+            a.o.b.j.f.d_2.a = false;
+            Class<?> pushAgentClass = a.o.b.a_2.a("com.umeng.message.PushAgent");
+            Object pushAgentInstance = null;
+            if (pushAgentClass != null) {
+                Constructor<?> constructor;
+                try {
+                    constructor = pushAgentClass.getDeclaredConstructor();
+                } catch (NoSuchMethodException e) {
+                    constructor = null;
+                }
+                if (constructor != null) {
+                    constructor.setAccessible(true);
+                    try {
+                        pushAgentInstance = constructor.newInstance();
+                    } catch (IllegalArgumentException | InstantiationException | IllegalAccessException | InvocationTargetException e) {
+                        pushAgentInstance = null;
+                    }
+                }
+            }
+            Method method = null;
+            if (pushAgentClass != null) {
+                try {
+                    method = pushAgentClass.getDeclaredMethod("setDebugMode", boolean.class);
+                } catch (NoSuchMethodException ignored) {
+                }
+                if (method != null) {
+                    method.setAccessible(true);
+                }
+            }
+            // setDebugMode is invoked on a new instance created here, not on the pushAgent
+            // configured above.
+            if (method != null && pushAgentInstance != null) {
+                try {
+                    method.invoke(pushAgentInstance, false);
+                } catch (IllegalArgumentException | IllegalAccessException | InvocationTargetException ignored) {
+                }
+            }
+            Class<?> configClass = a.o.b.a_2.a("com.umeng.socialize.Config");
+            if (configClass != null) {
+                try {
+                    // DEBUG is static, so Field.set ignores the object argument.
+                    configClass.getField("DEBUG").set("DEBUG", false);
+                } catch (Exception ignored) {
+                }
+            }
+        } catch (Throwable e) {
+            if (a.o.b.a_2.a_5) {
+                Log.e("UMConfigure", "set log enabled e is " + e);
+            }
+        }
+
+        // Handlers are assigned even when registration above failed or threw, so they exist in
+        // every process.
+        pushAgent.c = new PushMessageHandler();
+        pushAgent.e = new PushNotificationClickHandler();
+        if (d_2.c(pushAgent.b)) {
+            a.o.c.c_2.a(pushAgent.b).b(3);
+        }
+
+        a.o.a.c_2.a_2 pageMode = a.o.a.c_2.a_2.MANUAL;
+        a.o.a.d_2.b_2.a.a(pageMode);
+
+        // 仅在主进程中进行后续初始化
+        boolean isMainProcess = true;
+        String[] mainProcessNames = {"com.weldera.poetry"};
+        if (mainProcessNames.length != 0) {
+            int myPid = android.os.Process.myPid();
+            ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+            // If no running process matches our pid, processName stays "" and this is treated as a
+            // non-main process.
+            String processName = "";
+            if (activityManager != null) {
+                List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
+                if (runningAppProcesses != null && !runningAppProcesses.isEmpty()) {
+                    for (ActivityManager.RunningAppProcessInfo info : runningAppProcesses) {
+                        try {
+                            if (info.pid == myPid) {
+                                processName = info.processName;
+                                break;
+                            }
+                        } catch (Exception e) {
+                            AppLog.error("getProcessName error:", e);
+                        }
+                    }
+                }
+            }
+            // With a non-empty name list, the process counts as main only if its name matches
+            // exactly.
+            isMainProcess = false;
+            for (String mainProcessName : mainProcessNames) {
+                if (mainProcessName.equals(processName)) {
+                    isMainProcess = true;
+                    break;
+                }
+            }
+        }
+
+        if (isMainProcess) {
+            // The registry is set synchronously. exitApp depends on it, and it exists only in the
+            // main process.
+            ServiceHolder.getInstance().registry = new PoemServiceRegistry();
+
+            // Runs off the main thread so onCreate returns quickly. Until this task finishes, and
+            // always in other processes, daoSession is null.
+            ThreadPoolManager.getInstance().execute(() -> {
+                n.a.a.a.f_2.a().a(new n.a.a.a.e_2.a_2(this));
+
+                //日志配置：关闭控制台和文件输出
+                String path = AppUtils.getStorageDir() + "TangPoem.log";
+                LogConfig config = AppLog.config;
+                config.writeToConsole = false;
+                config.writeToFile = false;
+                config.level = 6;
+
+                ImageLoader.getInstance(this);// 初始化ImageLoader
+                SharedInstance.getInstance().init();
+                StoragePath.getInstance();
+
+                //初始化消息服务监听，初始化数据库
+                a.i.a.b_2.a(this, "YOUR_MQ_APP_KEY", new MqMessageCallback(this));
+                // With greenDAO's DevOpenHelper, a schema version change drops and recreates all
+                // tables, so stored data is lost on upgrade.
+                DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this,
+                        "TANG_POEM_DB");
+                m.b.b.h.a_2 db = helper.getWritableDb();
+                daoSession = new DaoMaster(db).newSession();
+
+                initComponent();
+            });
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // MultiDex must be installed in attachBaseContext, before onCreate, so classes in
+        // secondary dex files can be loaded.
+        MultiDex.install(this);
+    }
+
+    /**
+     * May return null before the background init finishes or outside the main process.
+     */
+    public DaoSession getDaoSession() {
+        return daoSession;
+    }
+
+    /**
+     * 获取userId
+     *
+     * @return userId
+     */
+    public static String getLoginToken() {
+        BaseApplication application = BaseApplication.instance;
+        if (application == null) {
+            // This also happens after exitApp, because it clears BaseApplication.instance.
+            return ""; //应用已关闭
+        }
+        UserService userService = (UserService) application.getSystemService("LoginService");
+        if (userService == null) {
+            return "";
+        }
+        return userService.getUserId();
+    }
+}
