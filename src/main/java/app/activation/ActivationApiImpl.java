@@ -7,7 +7,7 @@ import app.callback.ResultCallback;
 import app.helper.GridRefreshHelper;
 import app.login.UserService;
 import app.net.data.RequestParams;
-import app.net.model.ApiEvent;
+import app.net.model.ApiResponse;
 import app.service.PoemService;
 import app.thread.ThreadPoolManager;
 import app.util.prefs.PreferenceUtils;
@@ -32,7 +32,7 @@ public class ActivationApiImpl implements ActivationApi {
      * 接收线程事件
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public <T> void onThreadEvent(ApiEvent<T> apiResponse) {
+    public <T> void onThreadEvent(ApiResponse<T> apiResponse) {
         int statusCode = -1;
         String action = apiResponse.message;
         switch (action) {
@@ -94,7 +94,7 @@ public class ActivationApiImpl implements ActivationApi {
             params.dataHandler = resultCallback;
             params.tag = "ActivationCodeServiceImpl_ACTION_CHECK_ACTIVATION_CODE";
             //request
-            PoemService.getInstance().requestA(params, OnLineActivationCode.class);
+            PoemService.getInstance().checkActivationCode(params, OnLineActivationCode.class);
         });
     }
 

@@ -6,7 +6,6 @@ import app.helper.GridRefreshHelper;
 import app.login.UserService;
 import app.net.data.ApiResponse;
 import app.net.data.RequestParams;
-import app.net.model.ApiEvent;
 import app.service.PoemService;
 import app.thread.ThreadPoolManager;
 
@@ -26,7 +25,7 @@ public class FeedbackApiImpl implements FeedbackApi {
      * 接收线程事件
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public <T> void onThreadEvent(ApiEvent<T> apiResponse) {
+    public <T> void onThreadEvent(app.net.model.ApiResponse<T> apiResponse) {
         // -1 marks actions this class ignores.
         int statusCode = -1;
         String action = apiResponse.message;
@@ -69,7 +68,7 @@ public class FeedbackApiImpl implements FeedbackApi {
                 // Same string as the case label in onThreadEvent.
                 params.tag = "SettingServiceImpl_feedback";
                 //request
-                PoemService.getInstance().requestB(params, ApiResponse.class);
+                PoemService.getInstance().sendFeedback(params, ApiResponse.class);
             }
         });
     }

@@ -40,7 +40,7 @@ public final class BitmapBlurTask  extends Lambda implements Function1 {
    */
   public final void invoke( AnkoAsyncContext $receiver) {
     if ($receiver == null) {
-      Intrinsics.throwParameterIsNullException("$receiver");
+      Intrinsics.throwJavaNpe("$receiver");
       throw null;
     }
     else {

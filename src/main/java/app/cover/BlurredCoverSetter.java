@@ -26,7 +26,7 @@ public final class BlurredCoverSetter extends Lambda implements Function1 {
      */
     public final void invoke( PlayerPresenterImpl it) {
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
         else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.BaseApplication;
 import app.ui2.AppUtils;
-import app.music.core.ColorResources;
+import app.resources.ColorResources;
 import app.IdResources;
 import app.music.core.LayoutResources;
 import app.data.model.Music;
@@ -15,7 +15,7 @@ import com.weldera.poemMusicPlayer.player.lyric.LyricView;
 import java.util.HashMap;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -96,12 +96,12 @@ public final class LyricFragment extends BaseFragment<BasePresenter<BaseView>> {
   public static final KProperty[] PROPERTIES;
 
   public LyricFragment() {
-    this.lyricTv$delegate = new SynchronizedLazyImpl(new Function0() {
+    this.lyricTv$delegate = LazyKt.lazy(new Function0() {
       public final LyricView invoke() {
         View root = LyricFragment.this.rootView;
         return root != null?(LyricView)root.findViewById(IdResources.lyricShow):null;
       }
-    }, null);
+    });
   }
 
   @Override

@@ -31,11 +31,11 @@ public final class PlayerPagerAdapter extends FragmentStatePagerAdapter {
   public PlayerPagerAdapter(FragmentManager fm, List<Fragment> mFragments) {
     super(fm);
     if (fm == null) {
-      Intrinsics.throwParameterIsNullException("fm");
+      Intrinsics.throwJavaNpe("fm");
       throw null;
     }
     if (mFragments == null) {
-      Intrinsics.throwParameterIsNullException("mFragments");
+      Intrinsics.throwJavaNpe("mFragments");
       throw null;
     }
     this.mFragments = mFragments;

@@ -26,7 +26,7 @@ public final class PlayerPresenterImpl extends BasePresenter
   @Override
   public void attachView(BaseView view) {
     if (view == null) {
-      Intrinsics.throwParameterIsNullException("view");
+      Intrinsics.throwJavaNpe("view");
       throw null;
     }
     else {
@@ -75,7 +75,7 @@ public final class PlayerPresenterImpl extends BasePresenter
 
       public final void invoke(Bitmap bitmap) {
         if(bitmap == null) {
-          Intrinsics.throwParameterIsNullException("bitmap");
+          Intrinsics.throwJavaNpe("bitmap");
           throw null;
         }
         // force travels with the task through to showBlurredCover.
@@ -83,5 +83,12 @@ public final class PlayerPresenterImpl extends BasePresenter
 
       }
     });
+  }
+
+  @Override
+  public void updateProgress(long position, long duration) {
+    if (view != null) {
+      ((PlayerView) view).updateProgress(position, duration);
+    }
   }
 }

@@ -3,11 +3,20 @@ package app.image;
 import app.base.BaseApplication;
 import app.log.AppLog;
 
-import a.f.f.f.s;
-import a.f.f.g.d_2;
-import a.f.h.b.a.c_2;
-import a.f.h.e.f_2;
-import a.f.h.f.h_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.Priority;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -16,9 +25,7 @@ import android.net.Uri;
 
 import com.weldera.base.image.ImageLoaderView;
 
-import java.util.Arrays;
-
-import k.d0;
+import okhttp3.OkHttpClient;
 
 /**
  * Singleton around the image pipeline setup; the constructor runs once, with the context of the
@@ -29,10 +36,10 @@ public class ImageLoader {
     public static ImageLoader instance;
 
     public ImageLoader(Context context) {
-        d0 okHttpClient = new d0();
-        h_2.a_2 configBuilder = h_2.a(context);
-        configBuilder.q = new c_2(okHttpClient);
-        a.f.f.b.a.b_2.a(context, new h_2(configBuilder, null));
+        OkHttpClient okHttpClient = new OkHttpClient();
+        ImagePipelineConfig.Builder configBuilder = ImagePipelineConfig.newBuilder(context);
+        configBuilder.setNetworkFetcher(new OkHttpNetworkFetcher(okHttpClient));
+        Fresco.initialize(context, configBuilder.build());
     }
 
     /**
@@ -77,36 +84,36 @@ public class ImageLoader {
         if (sdv == null || uri == null)
             return;
 
-        a.f.h.q.d_2 requestBuilder = a.f.h.q.d_2.a(uri);
-        requestBuilder.i = new a.f.h.o.a_2(width, height);
-        a.f.h.q.c_2 request = requestBuilder.a();
-        a.f.f.d.b_2 controllerBuilder = a.f.f.b.a.b_2.a();
-        controllerBuilder.n = sdv.getController();
-        controllerBuilder.d = request;
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
+        requestBuilder.setResizeOptions(new ResizeOptions(width, height));
+        ImageRequest request = requestBuilder.build();
+        PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+        controllerBuilder.setOldController(sdv.getController());
+        controllerBuilder.setImageRequest(request);
 
-        sdv.setController(controllerBuilder.a());
+        sdv.setController(controllerBuilder.build());
     }
 
     /**
-     * When isRound is true, a d_2 with b_4 set is applied; otherwise no rounding params are added.
+     * When isRound is true, circle rounding params are applied; otherwise no rounding params are added.
      */
-    public final a.f.f.g.a_2 buildHierarchy(Context context, Drawable placeHolder,
+    public final GenericDraweeHierarchy buildHierarchy(Context context, Drawable placeHolder,
                                             boolean isRound) {
         Resources res = context.getResources();
-        a.f.f.g.b_2 builder =
-                new a.f.f.g.b_2(res);
+        GenericDraweeHierarchyBuilder builder =
+                new GenericDraweeHierarchyBuilder(res);
 
-        builder.h = placeHolder;
-        builder.i = s.g;
-        builder.d = placeHolder;
-        builder.e = s.g;
-        builder.l = s.g;
+        builder.setFailureImage(placeHolder);
+        builder.setFailureImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+        builder.setPlaceholderImage(placeHolder);
+        builder.setPlaceholderImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+        builder.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
 
-        a.f.f.g.a_2 hierarchy = builder.a();
+        GenericDraweeHierarchy hierarchy = builder.build();
         if (isRound) {
-            d_2 roundingParams = new d_2();
-            roundingParams.b_4 = true;
-            hierarchy.a(roundingParams);
+            RoundingParams roundingParams = new RoundingParams();
+            roundingParams.setRoundAsCircle(true);
+            hierarchy.setRoundingParams(roundingParams);
         }
         return hierarchy;
     }
@@ -117,54 +124,49 @@ public class ImageLoader {
      */
     public final void loadWithPlaceholder(final ImageLoaderView sdv, Uri url,
                                           Drawable placeHolder, boolean isRound) {
-        a.f.h.e.c_2 decodeOptionsBuilder = a.f.h.e.b_2.a();
-        a.f.h.e.b_2 decodeOptions = new a.f.h.e.b_2(decodeOptionsBuilder);
-        a.f.h.q.d_2 requestBuilder = a.f.h.q.d_2
-                .a(url);
-        requestBuilder.d = decodeOptions;
-        requestBuilder.c = f_2.c;
-        requestBuilder.g = true;
-        requestBuilder.b = a.f.h.q.c_2.b_2.FULL_FETCH;
-        requestBuilder.f = false;
-        a.f.h.q.c_2 request = requestBuilder.a();
-        a.f.f.d.b_2 controllerBuilder = a.f.f.b.a.b_2.a();
-        controllerBuilder.d = request;
-        controllerBuilder.l = true;
-        controllerBuilder.j = false;
-        controllerBuilder.n = sdv.getController();
-        a.f.f.b.a.c_2 controller = (a.f.f.b.a.c_2) controllerBuilder.a();
+        ImageDecodeOptions decodeOptions = ImageDecodeOptions.newBuilder().build();
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder
+                .newBuilderWithSource(url);
+        requestBuilder.setImageDecodeOptions(decodeOptions);
+        requestBuilder.setRequestPriority(Priority.HIGH);
+        requestBuilder.setProgressiveRenderingEnabled(true);
+        requestBuilder.setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH);
+        requestBuilder.setLocalThumbnailPreviewsEnabled(false);
+        ImageRequest request = requestBuilder.build();
+        PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+        controllerBuilder.setImageRequest(request);
+        controllerBuilder.setAutoPlayAnimations(true);
+        controllerBuilder.setTapToRetryEnabled(false);
+        controllerBuilder.setOldController(sdv.getController());
+        PipelineDraweeController controller = (PipelineDraweeController) controllerBuilder.build();
         sdv.setHierarchy(buildHierarchy(sdv.getContext(), placeHolder, isRound));
         sdv.setController(controller);
     }
 
     public void loadRounded(final ImageLoaderView sdv, Uri url, Drawable placeHolder, float radius) {
-        a.f.h.e.c_2 decodeOptionsBuilder = a.f.h.e.b_2.a();
-        a.f.h.e.b_2 decodeOptions = new a.f.h.e.b_2(decodeOptionsBuilder);
-        a.f.h.q.d_2 requestBuilder = a.f.h.q.d_2
-                .a(url);
-        requestBuilder.d = decodeOptions;
-        requestBuilder.c = f_2.c;
-        requestBuilder.g = true;
-        requestBuilder.b = a.f.h.q.c_2.b_2.FULL_FETCH;
-        requestBuilder.f = false;
-        a.f.h.q.c_2 request = requestBuilder.a();
-        a.f.f.d.b_2 controllerBuilder = a.f.f.b.a.b_2.a();
-        controllerBuilder.d = request;
-        controllerBuilder.l = true;
-        controllerBuilder.j = false;
-        controllerBuilder.n = sdv.getController();
-        a.f.f.b.a.c_2 controller = (a.f.f.b.a.c_2) controllerBuilder.a();
+        ImageDecodeOptions decodeOptions = ImageDecodeOptions.newBuilder().build();
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder
+                .newBuilderWithSource(url);
+        requestBuilder.setImageDecodeOptions(decodeOptions);
+        requestBuilder.setRequestPriority(Priority.HIGH);
+        requestBuilder.setProgressiveRenderingEnabled(true);
+        requestBuilder.setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH);
+        requestBuilder.setLocalThumbnailPreviewsEnabled(false);
+        ImageRequest request = requestBuilder.build();
+        PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+        controllerBuilder.setImageRequest(request);
+        controllerBuilder.setAutoPlayAnimations(true);
+        controllerBuilder.setTapToRetryEnabled(false);
+        controllerBuilder.setOldController(sdv.getController());
+        PipelineDraweeController controller = (PipelineDraweeController) controllerBuilder.build();
 
         // This is built without the round flag; the corner radii come from the params below
         // instead.
-        a.f.f.g.a_2 roundingHierachy = buildHierarchy(sdv.getContext(), placeHolder, false);
-        d_2 roundingParams = new d_2();
+        GenericDraweeHierarchy roundingHierachy = buildHierarchy(sdv.getContext(), placeHolder, false);
+        RoundingParams roundingParams = new RoundingParams();
         // same radius on all eight corner values
-        if (roundingParams.c == null) {
-            roundingParams.c = new float[8];
-        }
-        Arrays.fill(roundingParams.c, radius);
-        roundingHierachy.a(roundingParams);
+        roundingParams.setCornersRadius(radius);
+        roundingHierachy.setRoundingParams(roundingParams);
 
         sdv.setHierarchy(roundingHierachy);
         sdv.setController(controller);

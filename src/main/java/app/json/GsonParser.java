@@ -1,10 +1,13 @@
 package app.json;
 
-import a.h.c.c0.t;
-import a.h.c.e0.d_2;
-import a.h.c.j_2;
-import a.h.c.p;
-import a.h.c.w;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import android.text.TextUtils;
 
@@ -22,60 +25,56 @@ public class GsonParser<T> extends JsonParser<T> {
     public T fromJson(String tag, String json, Class<T> classOfT) {
         Object result = null;
         if (classOfT != null && !TextUtils.isEmpty(json)) {
-            j_2 gson = new j_2();
+            Gson gson = new Gson();
             if (json == null) {
                 result = null;
             } else {
                 StringReader reader = new StringReader(json);
-                a.h.c.e0.a_2 jsonReader = new a.h.c.e0.a_2(reader);
-                jsonReader.b = gson.g;
-                boolean oldLenient = jsonReader.v();
+                JsonReader jsonReader = gson.newJsonReader(reader);
+                boolean oldLenient = jsonReader.isLenient();
                 boolean isEmpty = true;
-                // b is forced true for this parse only. The value taken from v() is written back
+                // lenient is forced true for this parse only. The value taken from isLenient() is written back
                 // in finally, on success or failure.
-                jsonReader.b = true;
+                jsonReader.setLenient(true);
 
                 try {
-                    // isEmpty stays true only if this first F() call hits the end of input, so
+                    // isEmpty stays true only if this first peek() call hits the end of input, so
                     // only a wholly empty document is turned into null.
-                    jsonReader.F();
+                    jsonReader.peek();
                     isEmpty = false;
-                    result = gson.a(new a.h.c.d0.a_2(classOfT)).a(jsonReader);
+                    result = gson.getAdapter(TypeToken.get(classOfT)).read(jsonReader);
                 } catch (EOFException e) {
                     // an empty document yields null
                     if (!isEmpty) {
-                        throw new w(e);
+                        throw new JsonSyntaxException(e);
                     }
                 } catch (IllegalStateException e) {
-                    throw new w(e);
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new w(e);
+                    throw new JsonSyntaxException(e);
                 } catch (AssertionError e) {
                     throw new AssertionError("AssertionError (GSON 2.8.5): " + e.getMessage(), e);
                 } finally {
-                    jsonReader.b = oldLenient;
+                    jsonReader.setLenient(oldLenient);
                 }
 
                 // A non-null result must be followed by the end of the document; trailing tokens
-                // raise p.
+                // raise JsonIOException.
                 if (result != null) {
                     try {
-                        if (jsonReader.F() != a.h.c.e0.b_2.END_DOCUMENT) {
-                            throw new p("JSON document was not fully consumed.");
+                        if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                            throw new JsonIOException("JSON document was not fully consumed.");
                         }
-                    } catch (d_2 e) {
-                        throw new w(e);
+                    } catch (MalformedJsonException e) {
+                        throw new JsonSyntaxException(e);
                     } catch (IOException e) {
-                        throw new p(e);
+                        throw new JsonIOException(e);
                     }
                 }
             }
-            // If t.a maps classOfT to another class, the cast uses that class instead. Casting
+            // If classOfT is a primitive, the cast uses its wrapper class instead. Casting
             // null returns null.
-            Class<T> targetClass = (Class<T>) t.a.get(classOfT);
-            if (targetClass != null) {
-                classOfT = targetClass;
-            }
+            classOfT = Primitives.wrap(classOfT);
             return classOfT.cast(result);
         } else {
             return null;

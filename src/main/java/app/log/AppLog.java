@@ -2,12 +2,16 @@ package app.log;
 
 import android.util.Log;
 
+import app.lib.base.log.LogConfig;
+
 public class AppLog {
 
     /**
      * Shared writer for every method below; when it is null, all logging calls return without
      * output.
      */
+    public static LogConfig config = new LogConfig();
+
     public static LogWriter logger = LogWriter.create("TangPoetry.log", 7);
 
     public static void debug(String tag, String message) {

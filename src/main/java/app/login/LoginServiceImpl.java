@@ -1,6 +1,6 @@
 package app.login;
 
-import app.core.feature.util.GridRefreshHelper;
+import app.helper.GridRefreshHelper;
 import app.core.feature.util.QnTokenLoader;
 
 import android.provider.Settings;
@@ -12,8 +12,8 @@ import app.net.data.RequestParams;
 import app.callback.ResultCallback;
 import app.thread.ThreadPoolManager;
 import app.ui2.UiThreadHelper;
-import app.core.data.source.api.ApiClient;
-import app.core.data.source.event.ApiResponse;
+import app.service.PoemService;
+import app.net.model.ApiResponse;
 
 import com.weldera.common.core.storge.onLine.OnLineQNTokenInfo;
 import com.weldera.common.core.storge.onLine.OnLineUserInfo;
@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class LoginServiceImpl implements UserService {
@@ -35,13 +37,13 @@ public class LoginServiceImpl implements UserService {
     public List<ResultCallback<OnLineUserInfo>> listeners;
 
     public LoginServiceImpl() {
-        m.b.a.c_2.b().b(this);
+        EventBus.getDefault().register(this);
         listeners = new ArrayList<>();
     }
 
     @Override
     public void onChanged() {
-        m.b.a.c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /** 刷新用户信息       */
@@ -87,7 +89,7 @@ public class LoginServiceImpl implements UserService {
             // The tag must match a case in onThreadEvent, or the response never updates userInfo
             // or notifies listeners.
             request.tag = "LoginServiceImpl_get_user_info";
-            ApiClient.getInstance().getUserInfo(request, OnLineUserInfo.class);
+            PoemService.getInstance().getUserInfo(request, OnLineUserInfo.class);
         });
     }
 
@@ -125,7 +127,7 @@ public class LoginServiceImpl implements UserService {
 
             request.dataHandler = callback;
             request.tag = "LoginServiceImpl_update_head_pic";
-            ApiClient.getInstance().updateUserInfo(request, OnLineUserInfo.class);
+            PoemService.getInstance().updateUserInfo(request, OnLineUserInfo.class);
         });
     }
 
@@ -139,7 +141,7 @@ public class LoginServiceImpl implements UserService {
 
             request.dataHandler = callback;
             request.tag = "LoginServiceImpl_update_nickname";
-            ApiClient.getInstance().updateUserInfo(request, OnLineUserInfo.class);
+            PoemService.getInstance().updateUserInfo(request, OnLineUserInfo.class);
         });
     }
 
@@ -153,7 +155,7 @@ public class LoginServiceImpl implements UserService {
 
             request.dataHandler = callback;
             request.tag = "LoginServiceImpl_update_head_age";
-            ApiClient.getInstance().updateUserInfo(request, OnLineUserInfo.class);
+            PoemService.getInstance().updateUserInfo(request, OnLineUserInfo.class);
         });
     }
 
@@ -167,7 +169,7 @@ public class LoginServiceImpl implements UserService {
 
             request.dataHandler = callback;
             request.tag = "LoginServiceImpl_update_head_age";
-            ApiClient.getInstance().updateUserInfo(request, OnLineUserInfo.class);
+            PoemService.getInstance().updateUserInfo(request, OnLineUserInfo.class);
         });
     }
 
@@ -181,7 +183,7 @@ public class LoginServiceImpl implements UserService {
 
             request.dataHandler = callback;
             request.tag = "LoginServiceImpl_get_QN_token";
-            ApiClient.getInstance().getQnToken(request, OnLineQNTokenInfo.class);
+            PoemService.getInstance().getQNUploadPicToken(request, OnLineQNTokenInfo.class);
         });
     }
 
@@ -229,7 +231,7 @@ public class LoginServiceImpl implements UserService {
         return userInfo != null ? userInfo.getSendPoemLettersNum() : 0;
     }
 
-    @m.b.a.m_2(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public <T> void onThreadEvent(ApiResponse<T> message) {
         // Responses are matched by the tag string set on each request, so tags here and in the
         // request methods must stay identical.

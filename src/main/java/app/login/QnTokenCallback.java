@@ -30,12 +30,12 @@ public class QnTokenCallback implements QnTokenLoader.QnTokenListener {
 
     @Override
     public void onFailure(String data) {
-
+        notifyFailure(callback, tokenInfo);
     }
 
     @Override
     public void onProgress(String key, double percent) {
-
+        if (percent >= 1) notifySuccess(callback, tokenInfo);
     }
 
     /**

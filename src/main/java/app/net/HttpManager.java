@@ -15,17 +15,15 @@ import app.log.AppLog;
 import app.net.model.ApiResponse;
 import app.net.impl.RequestExecutor;
 
-import k.a0;
-import k.b0;
-import k.d0;
-import k.f0;
-import k.g0;
-import k.h0;
-import k.h_2;
-import k.i0;
-import k.j_2;
-import k.k0;
-import k.k_2;
+import okhttp3.Cache;
+import okhttp3.Call;
+import okhttp3.JavaNetCookieJar;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Holds one client whose cache, timeouts and cookie jar are shared by every request sent through
@@ -34,9 +32,9 @@ import k.k_2;
 public class HttpManager {
 
     public static HttpManager instance;
-    public static final b0 jsonType = b0.b("application/json, charset=utf-8");
+    public static final MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
     private static final int TIMEOUT_IN_SECONDS = 5;
-    public d0 client;
+    public OkHttpClient client;
 
     /**
      * Lazily creates the shared manager; the second null check inside the lock stops two threads
@@ -59,20 +57,19 @@ public class HttpManager {
         File cacheDir = new File("cache");
         // 10 * 1024 * 1024 = 10,485,760 bytes. The relative "cache" path resolves against the
         // process working directory.
-        h_2 cache = new h_2(cacheDir, 10 * 1024 * 1024);
+        Cache cache = new Cache(cacheDir, 10 * 1024 * 1024);
 
-        d0.b_2 builder = new d0.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.j = cache;
-        builder.k_3 = null;
-        builder.a(TIMEOUT_IN_SECONDS, TimeUnit.SECONDS);
-        builder.b(TIMEOUT_IN_SECONDS, TimeUnit.SECONDS);
+        builder.cache(cache);
+        builder.connectTimeout(TIMEOUT_IN_SECONDS, TimeUnit.SECONDS);
+        builder.readTimeout(TIMEOUT_IN_SECONDS, TimeUnit.SECONDS);
         // A null store gives CookieManager its default in-memory store, so cookies last only as
         // long as this client. ACCEPT_ORIGINAL_SERVER keeps only cookies whose domain matches the
         // server that sent them.
-        builder.i = new a0(new CookieManager(null, CookiePolicy.ACCEPT_ORIGINAL_SERVER));
+        builder.cookieJar(new JavaNetCookieJar(new CookieManager(null, CookiePolicy.ACCEPT_ORIGINAL_SERVER)));
 
-        client = new d0(builder);
+        client = builder.build();
 
     }
 
@@ -89,30 +86,30 @@ public class HttpManager {
 
         final GsonParser parser = new GsonParser<>();
 
-        g0.a_2 builder = new g0.a_2();
-        builder.a(url);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
         // Codes other than 0, 1, 3 and 7 add nothing to the builder here. POST, DELETE and PATCH
         // always send an empty body with jsonType.
         switch (method) {
             case 0:
-                builder.b();
+                builder.get();
                 break;
             case 3:
                 String del = "";
-                builder.a("DELETE", h0.a(jsonType, del));
+                builder.method("DELETE", RequestBody.create(jsonType, del));
                 break;
             case 1:
-                builder.a("POST", h0.a(jsonType, ""));
+                builder.method("POST", RequestBody.create(jsonType, ""));
                 break;
             case 7:
-                builder.a("PATCH", h0.a(jsonType, ""));
+                builder.method("PATCH", RequestBody.create(jsonType, ""));
                 break;
         }
 
-        g0 request = builder.a();
+        Request request = builder.build();
 
-        j_2 call = client.a(request);
-        ((f0) call).a(new ResponseCallback(this, request, "", callback, parser, responseType));
+        Call call = client.newCall(request);
+        call.enqueue(new ResponseCallback(this, request, "", callback, parser, responseType));
 
         AppLog.debug("OkHttpClientManager", "load from url: "+ url +" params: ");
 
@@ -133,24 +130,24 @@ public class HttpManager {
             return;
         }
         AppLog.debug("OkHttpClientManager", "load from file url: " + filePath);
-        g0.a_2 builder =  new g0.a_2();
-        builder.a(filePath);
-        final g0 request = builder.a();
-        final j_2 call = client.a(request);
-        ((f0) call).a(new k_2(){
+        Request.Builder builder =  new Request.Builder();
+        builder.url(filePath);
+        final Request request = builder.build();
+        final Call call = client.newCall(request);
+        call.enqueue(new okhttp3.Callback(){
 
             @Override
-            public void a(@NonNull j_2 call, @NonNull i0 response) {
-                k0 responseBody = response.g;
+            public void onResponse(@NonNull Call call, @NonNull Response response) {
+                ResponseBody responseBody = response.body();
                 if (responseBody == null) {
                     HttpManager.this.deliverFailure("", "Download Error", callback);
 
                     return;
                 }
                 try {
-                    String responseStr = responseBody.s();
+                    String responseStr = responseBody.string();
 
-                    AppLog.debug("OkHttpClientManager", "response success from url: " + request.a_5.h + " response body: " + responseStr);
+                    AppLog.debug("OkHttpClientManager", "response success from url: " + request.url().toString() + " response body: " + responseStr);
 
                     final String finalStr = request.toString();
                     String formatResponse = null;
@@ -174,8 +171,8 @@ public class HttpManager {
             }
 
             @Override
-            public void a(@NonNull j_2 call, @NonNull IOException e) {
-                AppLog.debug("OkHttpClientManager", "response success from url: " + request.a_5.h + " error: " + e.toString());
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                AppLog.debug("OkHttpClientManager", "response success from url: " + request.url().toString() + " error: " + e.toString());
                 HttpManager.this.deliverFailure("", "Download Error", callback);
             }
 
@@ -217,7 +214,7 @@ public class HttpManager {
         }
         RequestExecutor repExecutor = (RequestExecutor) callback;
         ApiResponse<T> response = new ApiResponse(t, repExecutor.request, ApiResponse.Status.SUCCESS, ApiResponse.DataSource.INTERNET);
-        repExecutor.client.a(response);
+        repExecutor.client.post(response);
     }
 
     /**
@@ -230,7 +227,7 @@ public class HttpManager {
         RequestExecutor repExecutor = (RequestExecutor) callback;
         AppLog.error("TangPoetry", code + " " + error);
         ApiResponse response = new ApiResponse(null, repExecutor.request, ApiResponse.Status.FAILURE, ApiResponse.DataSource.INTERNET);
-        repExecutor.client.a(response);
+        repExecutor.client.post(response);
     }
 
 }

@@ -7,19 +7,18 @@ import java.io.IOException;
 import app.json.JsonParser;
 import app.log.AppLog;
 
-import k.g0;
-import k.i0;
-import k.j_2;
-import k.k_2;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Handles the result of HttpManager.request and reports every outcome through the manager's
  * deliver or notify methods.
  */
-public class ResponseCallback implements k_2 {
+public class ResponseCallback implements okhttp3.Callback {
 
       public final HttpManager manager;
-      public final g0 request;
+      public final Request request;
       public final String params;
       public final Callback callback;
       public final JsonParser parser;
@@ -34,7 +33,7 @@ public class ResponseCallback implements k_2 {
      * @param responseType target response class type
      */
     public ResponseCallback(HttpManager client,
-                            g0 request,
+                            Request request,
                             String params,
                             Callback callback,
                             JsonParser parser,
@@ -48,24 +47,24 @@ public class ResponseCallback implements k_2 {
     }
 
     @Override
-    public void a(@NonNull j_2 call, @NonNull IOException e) {
-        AppLog.debug("OkHttpClientManager", "response failure from url: "+ request.a_5.h +" request params: " + this.params
+    public void onFailure(@NonNull Call call, @NonNull IOException e) {
+        AppLog.debug("OkHttpClientManager", "response failure from url: "+ request.url().toString() +" request params: " + this.params
                 + "Error: " + e.toString());
         // The first argument joins request.b with the exception text and only ends up in the log.
-        manager.deliverFailure(request.b + e.toString(), "Network error，please try again later :)", callback);
+        manager.deliverFailure(request.method() + e.toString(), "Network error，please try again later :)", callback);
     }
 
     @Override
-    public void a(@NonNull j_2 call, @NonNull i0 response) {
+    public void onResponse(@NonNull Call call, @NonNull Response response) {
 
             try {
                 // With a null body, no callback is made at all.
-                if (response.g != null) {
+                if (response.body() != null) {
 
-                    int rs = response.c;
-                    String responseStr = response.g.s();
+                    int rs = response.code();
+                    String responseStr = response.body().string();
 
-                    AppLog.debug("OkHttpClientManager", "response success from url: " + request.a_5.h + " response body: " + responseStr);
+                    AppLog.debug("OkHttpClientManager", "response success from url: " + request.url().toString() + " response body: " + responseStr);
 
                     // A parse exception here is caught by the outer catch and reported as a
                     // failure.
@@ -73,12 +72,12 @@ public class ResponseCallback implements k_2 {
                         Object parsedResult = parser.fromJson(params, responseStr, responseType);
                         manager.deliverSuccess(parsedResult, callback);
                     } else {
-                        AppLog.error("TangPoetry", response.g.toString());
+                        AppLog.error("TangPoetry", response.body().toString());
                         // This catches an exception thrown by notifyFailure itself and retries
                         // with a generic message; if that retry also throws, the outer catch takes
                         // it.
                         try {
-                            manager.notifyFailure(String.valueOf(response.c), responseStr, callback);
+                            manager.notifyFailure(String.valueOf(response.code()), responseStr, callback);
                         } catch (Exception je) {
                             AppLog.error("OkHttpClientManager", je.toString());
                             manager.notifyFailure(rs + "", "Network error，please try again later :)", callback);

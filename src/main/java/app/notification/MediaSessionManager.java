@@ -27,9 +27,9 @@ public class MediaSessionManager {
      * Every override only delegates to the binder. Exceptions other than RemoteException propagate
      * to the session.
      */
-    public MediaSessionCompat.a_2 callback = new MediaSessionCompat.a_2() {
+    public MediaSessionCompat.Callback callback = new MediaSessionCompat.Callback() {
         @Override
-        public void f() {
+        public void onPlay() {
             try {
                 if (false) {
                     throw new RemoteException();
@@ -40,7 +40,7 @@ public class MediaSessionManager {
             }
         }
         @Override
-        public void g() {
+        public void onPause() {
             try {
                 if (false) {
                     throw new RemoteException();
@@ -51,7 +51,7 @@ public class MediaSessionManager {
             }
         }
         @Override
-        public void v() {
+        public void onSkipToNext() {
             try {
                 if (false) {
                     throw new RemoteException();
@@ -63,7 +63,7 @@ public class MediaSessionManager {
         }
 
         @Override
-        public void w() {
+        public void onSkipToPrevious() {
             try {
                 if (false) {
                     throw new RemoteException();
@@ -75,7 +75,7 @@ public class MediaSessionManager {
         }
 
         @Override
-        public void y() {
+        public void onStop() {
             try {
                 if (false) {
                     throw new RemoteException();
@@ -87,7 +87,7 @@ public class MediaSessionManager {
         }
 
         @Override
-        public void a(long l){
+        public void onSeekTo(long l){
             try {
                 if (false) {
                     throw new RemoteException();
@@ -112,32 +112,32 @@ public class MediaSessionManager {
 
         mediaSession = new MediaSessionCompat(this.context, "MediaSessionManager");
         // 3 = handles media buttons | handles transport controls
-        mediaSession.a_5.a(3);
+        mediaSession.setFlags(3);
 
-        mediaSession.a(callback, this.handler);
-        mediaSession.a(true);
+        mediaSession.setCallback(callback, this.handler);
+        mediaSession.setActive(true);
     }
 
     public void updateMetadata(final Music music) {
         // Null music clears the published metadata instead of building an empty entry.
         if (music == null) {
-            mediaSession.a_5.a((MediaMetadataCompat) null);
+            mediaSession.setMetadata((MediaMetadataCompat) null);
             return;
         }
         // The builder is shared with the cover callback. Metadata is published once without art,
         // then again with art and the track count when the cover arrives.
-        final MediaMetadataCompat.b_2 builder = new MediaMetadataCompat.b_2();
+        final MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
 
-        builder.a("android.media.metadata.TITLE", music.title);
-        builder.a("android.media.metadata.ARTIST", music.artist);
-        builder.a("android.media.metadata.ALBUM", music.album);
-        builder.a("android.media.metadata.ALBUM_ARTIST", music.artist);
-        builder.a("android.media.metadata.DURATION", music.duration);
+        builder.putString("android.media.metadata.TITLE", music.title);
+        builder.putString("android.media.metadata.ARTIST", music.artist);
+        builder.putString("android.media.metadata.ALBUM", music.album);
+        builder.putString("android.media.metadata.ALBUM_ARTIST", music.artist);
+        builder.putLong("android.media.metadata.DURATION", music.duration);
         // If the cover callback runs before the track count is added, the publish at the end still
         // sends both.
         CoverLoader.INSTANCE.load(context, music, (bitmap) -> {
-            builder.a("android.media.metadata.ALBUM_ART", bitmap);
-            mediaSession.a_5.a(builder.a());
+            builder.putBitmap("android.media.metadata.ALBUM_ART", bitmap);
+            mediaSession.setMetadata(builder.build());
             return null;
         });
 
@@ -152,8 +152,8 @@ public class MediaSessionManager {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        builder.a("android.media.metadata.NUM_TRACKS", num);
-        mediaSession.a_5.a(builder.a());
+        builder.putLong("android.media.metadata.NUM_TRACKS", num);
+        mediaSession.setMetadata(builder.build());
     }
 
     public void updatePlaybackState() {
@@ -181,7 +181,7 @@ public class MediaSessionManager {
         }
 
         // 823 = stop | pause | play | skip to previous | skip to next | seek to | play/pause
-        mediaSession.a_5.a(new PlaybackStateCompat(state, pos, 0, 1.0F, 823L, 0, null, SystemClock.elapsedRealtime(), new ArrayList<>(), -1, null));
+        mediaSession.setPlaybackState(new PlaybackStateCompat.Builder().setState(state, pos, 1.0F, SystemClock.elapsedRealtime()).setActions(823L).build());
     }
 
 }

@@ -14,64 +14,64 @@ import java.util.List;
  */
 public class ServiceBinder extends MusicService.Stub {
 
-    public final WeakReference<MusicPlayerService> serviceRef;
+    public final WeakReference<MusicPlayerService> service;
 
     public ServiceBinder(MusicPlayerService service) {
-        serviceRef = new WeakReference<>(service);
+        this.service = new WeakReference<>(service);
     }
 
     @Override
     public void setPlaylist(final List<Music> playlist, final int position, final String type) {
-        serviceRef.get().setPlaylist(playlist, position, type);
+        service.get().setPlaylist(playlist, position, type);
     }
 
     public List<Music> getPlaylist() {
-        return serviceRef.get().getPlaylist();
+        return service.get().getPlaylist();
     }
 
     @Override
     public Music getCurrentSong() {
-        return serviceRef.get().getPlayingMusic();
+        return service.get().getPlayingMusic();
     }
 
     @Override
     public int getPlayIndex() {
         // Narrowing cast to int. An index beyond int range is truncated.
-        return (int) serviceRef.get().getPlayIndex();
+        return (int) service.get().getPlayIndex();
     }
 
 
 
     @Override
     public void next() {
-        serviceRef.get().next(false);
+        service.get().next(false);
     }
 
     @Override
     public void previous() {
-        serviceRef.get().playPrevious();
+        service.get().playPrevious();
     }
 
     @Override
     public void setPlaying(boolean value) {
-        serviceRef.get().setPlaying(value);
+        service.get().setPlaying(value);
     }
 
 
 
     @Override
     public boolean isPlaying() {
-        return serviceRef.get().isPlaying();
+        return service.get().isPlaying();
     }
 
     public int getPosition() {
         // Narrowing cast to int: a position above Integer.MAX_VALUE (about 24.8 days in ms) wraps.
-        return (int) serviceRef.get().getCurrentPosition();
+        return (int) service.get().getCurrentPosition();
     }
 
     @Override
     public void seekTo(int position) {
-        serviceRef.get().seekTo(position, false);
+        service.get().seekTo(position, false);
     }
 
 
@@ -79,12 +79,12 @@ public class ServiceBinder extends MusicService.Stub {
     @Override
     public void stop() {
         // Forwards to playPause().
-        serviceRef.get().playPause();
+        service.get().playPause();
     }
 
 
     @Override
     public void release() {
-        serviceRef.get().release();
+        service.get().release();
     }
 }

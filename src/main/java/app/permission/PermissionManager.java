@@ -160,4 +160,27 @@ public class PermissionManager {
         this.callbacks.add(callback);
     }
 
+    /**
+     * The activity's onRequestPermissionsResult hands the result here: each waiting callback is
+     * told the state of each permission and dropped once it has been answered, and the
+     * permissions stop being pending.
+     */
+    public synchronized void notifyPermissionsChange(@NonNull String[] permissions, @NonNull int[] results) {
+        int size = Math.min(permissions.length, results.length);
+        Iterator<PermissionCallback> iterator = this.callbacks.iterator();
+        while (iterator.hasNext()) {
+            PermissionCallback callback = iterator.next();
+            for (int n = 0; n < size; n++) {
+                PermissionState state = results[n] == PackageManager.PERMISSION_GRANTED
+                        ? PermissionState.GRANTED : PermissionState.DENIED;
+                if (callback == null || callback.dispatchState(permissions[n], state)) {
+                    iterator.remove();
+                    break;
+                }
+            }
+        }
+        for (int n = 0; n < size; n++) {
+            this.pendingPermissions.remove(permissions[n]);
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package app.poem;
 
 import app.base.service.Refreshable;
-import app.core.base.net.data.ResultData;
+import app.net.data.ApiResponse;
 import app.callback.ResultCallback;
 
 import com.weldera.common.core.storge.onLine.OnLinePoems;
@@ -29,16 +29,16 @@ public interface PoemService extends Refreshable {
      * On a successful change the single listener set through setLikeListener is also told, with
      * null data.
      */
-    void updateLikeStatus(String userId, String poemId, String likeStatus, ResultCallback<ResultData> callback);
+    void updateLikeStatus(String userId, String poemId, String likeStatus, ResultCallback<ApiResponse> callback);
     /**
      * 设置喜欢点击监听器
      */
-    void setLikeListener(ResultCallback<ResultData> callback);
+    void setLikeListener(ResultCallback<ApiResponse> callback);
 
     /**
      * The implementation clears the one like listener whatever callback is passed.
      */
-    void clearLikeListener(ResultCallback<ResultData> callback);
+    void clearLikeListener(ResultCallback<ApiResponse> callback);
 
     /**
      * Fetches the number of poems the user has liked.

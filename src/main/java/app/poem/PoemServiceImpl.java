@@ -2,14 +2,13 @@ package app.poem;
 
 import app.base.BaseApplication;
 import app.net.data.RequestParams;
-import app.core.base.net.data.ResultData;
+import app.net.data.ApiResponse;
 import app.callback.ResultCallback;
 import app.thread.ThreadPoolManager;
 import app.ui2.UiThreadHelper;
-import app.core.data.source.api.ApiClient;
-import app.core.data.source.event.ApiResponse;
+import app.service.PoemService;
 
-import app.core.feature.util.GridRefreshHelper;
+import app.helper.GridRefreshHelper;
 import app.core.feature.util.ToastEvent;
 
 import com.weldera.common.core.storge.onLine.OnLinePoems;
@@ -17,22 +16,24 @@ import com.weldera.common.core.storge.onLine.OnLineUserLikedPoemNum;
 import com.weldera.common.core.storge.onLine.entity.PoemLettersBean;
 import com.weldera.poetry.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PoemServiceImpl implements PoemService {
+public class PoemServiceImpl implements app.poem.PoemService {
 
     /**
      * Only one like listener is kept; setting a new one replaces the old.
      */
-    public ResultCallback<ResultData> likeListener;
+    public ResultCallback<ApiResponse> likeListener;
 
     public PoemServiceImpl() {
-        m.b.a.c_2.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onChanged() {
-        m.b.a.c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /** 用户喜欢挚爱列表*/
@@ -47,26 +48,26 @@ public class PoemServiceImpl implements PoemService {
             request.dataHandler = callback;
             // The start notice is posted before the request is sent.
             notifyStart(callback);
-            ApiClient.getInstance().getUserLikedPoems(request, OnLinePoems.class);
+            PoemService.getInstance().getUserLikedPoems(request, OnLinePoems.class);
         });
     }
 
     @Override
-    public void clearLikeListener(ResultCallback<ResultData> callback) {
+    public void clearLikeListener(ResultCallback<ApiResponse> callback) {
         likeListener = null;
     }
 
     @Override
-    public void updateLikeStatus(String userId, String poemId, String likeStatus, ResultCallback<ResultData> callback) {
+    public void updateLikeStatus(String userId, String poemId, String likeStatus, ResultCallback<ApiResponse> callback) {
         ThreadPoolManager.getInstance().execute(() -> {
-            RequestParams<ResultData> request = new RequestParams<>();
+            RequestParams<ApiResponse> request = new RequestParams<>();
             request.addParam("userId", userId);
             request.addParam("poemId", poemId);
             request.addParam("likeStatus", likeStatus);
             request.dataHandler = callback;
             request.tag = "PoemServiceImpl_UPDATE_POEM_LIKE_STATUS";
             // No start notice is sent for like updates, unlike the fetch methods.
-            ApiClient.getInstance().updatePoemLikeStatus(request, ResultData.class);
+            PoemService.getInstance().updatePoemLikeStatus(request, ApiResponse.class);
         });
     }
 
@@ -81,12 +82,12 @@ public class PoemServiceImpl implements PoemService {
             request.tag = "PoemServiceImpl_get_daily_suggested_poem";
             request.dataHandler = callback;
             notifyStart(callback);
-            ApiClient.getInstance().getDailySuggestedPoem(request, PoemLettersBean.class);
+            PoemService.getInstance().getDailySuggestedPoem(request, PoemLettersBean.class);
         });
     }
 
     @Override
-    public void setLikeListener(ResultCallback<ResultData> callback) {
+    public void setLikeListener(ResultCallback<ApiResponse> callback) {
         likeListener = callback;
     }
 
@@ -103,7 +104,7 @@ public class PoemServiceImpl implements PoemService {
             request.tag = "PoemServiceImpl_get_paged_poems";
             request.dataHandler = callback;
             notifyStart(callback);
-            ApiClient.getInstance().getPagedPoems(request, OnLinePoems.class);
+            PoemService.getInstance().getSysSuggestedPoems(request, OnLinePoems.class);
         });
     }
 
@@ -114,7 +115,7 @@ public class PoemServiceImpl implements PoemService {
             request.addParam("userId", userId);
             request.dataHandler = callback;
             request.tag = "PoemServiceImpl_ACTION_GET_USER_LIKED_POEM_NUM";
-            ApiClient.getInstance().getUserLikedPoemNum(request, OnLineUserLikedPoemNum.class);
+            PoemService.getInstance().getUserLikedPoemNum(request, OnLineUserLikedPoemNum.class);
         });
     }
 
@@ -126,8 +127,8 @@ public class PoemServiceImpl implements PoemService {
         UiThreadHelper.post(callback::onFinish);
     }
 
-    @m.b.a.m_2(threadMode = ThreadMode.POSTING)
-    public <T> void onThreadEvent(ApiResponse<T> message) {
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public <T> void onThreadEvent(app.net.model.ApiResponse<T> message) {
         switch (message.message) {
             case "PoemServiceImpl_get_daily_suggested_poem":
             case "PoemServiceImpl_ACTION_GET_USER_LIKED_POEM":
@@ -135,19 +136,22 @@ public class PoemServiceImpl implements PoemService {
                 GridRefreshHelper.handle(message);
                 break;
             case "PoemServiceImpl_UPDATE_POEM_LIKE_STATUS":
-                // Both the HTTP-level result and the ResultData body must report success. The
+                // Both the HTTP-level result and the ApiResponse body must report success. The
                 // listener is called on the delivering thread, not posted to the UI thread.
-                if (message.isSuccess() && ((ResultData) message.data).isSuccess()) {
+                if (message.isSuccess() && ((ApiResponse) message.data).isSuccess()) {
                     if (likeListener != null) {
                         likeListener.onResult(true, null);
                     }
                 }
+                // The caller's own callback gets the result too, on the UI thread.
+                ResultCallback<T> likeCallback = message.request.dataHandler;
+                if (likeCallback != null) UiThreadHelper.post(() -> likeCallback.onResult(message.isSuccess()
+                        && message.data != null && ((ApiResponse) message.data).isSuccess(), message.data));
                 break;
             case "PoemServiceImpl_get_paged_poems":
             case "PoemServiceImpl_get_target_edit_status_poems":
-                // Failed page requests never reach the callback, so callers get no page result for
-                // them.
-                if (message.isSuccess()) {
+                // Failed page requests reach the callback too, with success false.
+                {
                     ResultCallback<T> callback = message.request.dataHandler;
                     // The requested page number is passed back so callers can tell which page this
                     // data fills.
@@ -157,16 +161,15 @@ public class PoemServiceImpl implements PoemService {
                         return;
                     }
                     UiThreadHelper.post(() -> {
-                        // Passes false only when the body is null, because failures are filtered
-                        // out above.
+                        // Passes false for a failed request or a null body.
                         boolean isSuccess = message.isSuccess() && message.data != null;
-                        callback.onPageResult(isSuccess, message.data, pageNumber);
+                        callback.onResult(isSuccess, message.data, pageNumber);
                     });
                 }
                 break;
             case "PoemServiceImpl_UPDATE_ETIT_STATUS":
                 String tip;
-                if (message.isSuccess() && ((ResultData)(message.data)).isSuccess()) {
+                if (message.isSuccess() && ((ApiResponse)(message.data)).isSuccess()) {
                     tip = BaseApplication.instance.getString(R.string.tip_operation_success);
                 } else {
                     tip = BaseApplication.instance.getString(R.string.tip_operation_error);

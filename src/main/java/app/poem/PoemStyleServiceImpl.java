@@ -6,12 +6,12 @@ import app.base.BaseApplication;
 import app.net.data.RequestParams;
 import app.callback.ResultCallback;
 import app.thread.ThreadPoolManager;
-import app.core.data.source.api.ApiClient;
-import app.core.data.source.event.ApiResponse;
+import app.service.PoemService;
+import app.net.model.ApiResponse;
 import app.util.prefs.PreferenceUtils;
 import app.login.UserService;
 
-import app.core.feature.util.GridRefreshHelper;
+import app.helper.GridRefreshHelper;
 
 import com.weldera.common.core.storge.onLine.OnLinePicTemplates;
 import com.weldera.common.core.storge.onLine.entity.PicTemplate;
@@ -19,6 +19,8 @@ import com.weldera.common.core.storge.onLine.entity.PicTemplate;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -41,7 +43,7 @@ public class PoemStyleServiceImpl implements PoemStyleService {
         arrangementListeners = new ArrayList<>();
         backgroundListeners = new ArrayList<>();
 
-        m.b.a.c_2.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -53,7 +55,7 @@ public class PoemStyleServiceImpl implements PoemStyleService {
 
             // The lambda reads the field when it runs, so after quick successive changes it stores
             // the latest value.
-            ThreadPoolManager.getInstance().execute(() -> PreferenceUtils.putInt2("arrangement_type", arrangementType));
+            ThreadPoolManager.getInstance().execute(() -> PreferenceUtils.putInt("arrangement_type", arrangementType));
             for (ArrangementListener l : arrangementListeners) {
                 l.onArrangementChanged();
             }
@@ -65,7 +67,7 @@ public class PoemStyleServiceImpl implements PoemStyleService {
         // Null, empty and unchanged URLs are ignored; backgroundPicUrl itself is never null here.
         if (!backgroundPicUrl.equals(coverPicUrl) && !TextUtils.isEmpty(coverPicUrl)) {
             backgroundPicUrl = coverPicUrl;
-            ThreadPoolManager.getInstance().execute(() -> PreferenceUtils.putString2("STYLE_BACKGROUND_PIC_URL", backgroundPicUrl));
+            ThreadPoolManager.getInstance().execute(() -> PreferenceUtils.putString("STYLE_BACKGROUND_PIC_URL", backgroundPicUrl));
             for (BackgroundListener l : backgroundListeners) {
                 l.onBackgroundChanged();
             }
@@ -77,7 +79,7 @@ public class PoemStyleServiceImpl implements PoemStyleService {
         // Clears all listeners, so registrations must be made again afterwards.
         arrangementListeners.clear();
         backgroundListeners.clear();
-        m.b.a.c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -113,7 +115,7 @@ public class PoemStyleServiceImpl implements PoemStyleService {
         // Null and unchanged values are ignored.
         if (localPicUri != null && !localPicUri.equals(this.localPicUri)) {
             this.localPicUri = localPicUri;
-            ThreadPoolManager.getInstance().execute(() -> PreferenceUtils.putString2("local_pic_uri_path", PoemStyleServiceImpl.this.localPicUri.toString()));
+            ThreadPoolManager.getInstance().execute(() -> PreferenceUtils.putString("local_pic_uri_path", PoemStyleServiceImpl.this.localPicUri.toString()));
         }
     }
 
@@ -176,11 +178,11 @@ public class PoemStyleServiceImpl implements PoemStyleService {
             request.dataHandler = callback;
             request.tag = "PoemStyleServiceImpl_ACTION_GET_PIC_TEMPLATES";
 
-            ApiClient.getInstance().getPicTemplates(request, OnLinePicTemplates.class);
+            PoemService.getInstance().getPicTemplates(request, OnLinePicTemplates.class);
         });
     }
 
-    @m.b.a.m_2(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public <T> void onThreadEvent(ApiResponse<T> message) {
         switch (message.message) {
             case "PoemStyleServiceImpl_ACTION_GET_PIC_TEMPLATES":

@@ -52,11 +52,11 @@ public class MusicPlayLauncher {
             music.uri = uMessage.A.get("poemMusicPath");
             music.type = "TangPoem";
             music.lyricPath = uMessage.A.get("lyricPath");
-            music.ishigh = true;
+            music.isHq = true;
             music.userId = PoemApplication.getLoginToken();
             lists.add(music);
         }
-        MusicServiceHelper.setPlaylist(playPosition, lists, "1");
+        MusicServiceHelper.setPlaylist(0, lists, "1");
         Intent intent = new Intent(context, PlayerActivity.class);
         // Needed because the context here need not be an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

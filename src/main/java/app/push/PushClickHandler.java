@@ -28,6 +28,16 @@ public class PushClickHandler extends s {
         if (BaseApplication.resumeCount == 0) {
             SplashActivity.start(context, AppUtils.toBundle(uMessage));
         } else {
+            route(context, uMessage);
+        }
+    }
+
+    /**
+     * Opens the screen the message's "pageType" names (also used by MainActivity for the extras
+     * of a cold-started push).
+     */
+    public static void route(Context context, a_2 uMessage) {
+        {
             if (context == null || uMessage == null || uMessage.A == null) {
                 return;
             }

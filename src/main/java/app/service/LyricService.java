@@ -75,7 +75,7 @@ public class LyricService extends BaseService {
                     // Cached text is delivered with DataSource.FILE, and the network request below
                     // is skipped.
                     ApiResponse<String> response = new ApiResponse<>(sb.toString(), params, ApiResponse.Status.SUCCESS, ApiResponse.DataSource.FILE);
-                    m.b.a.c_2.b().a(response);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(response);
                 }
             }
         }
@@ -83,6 +83,6 @@ public class LyricService extends BaseService {
         // Requested by the URL itself. Params carry tag "GET_LYRIC" and lyricPath into the
         // executor.
         if (!isLoadFile)
-            client.client.request(lyricUrl, String.class, new RequestExecutor(params));
+            client.client.download(lyricUrl, String.class, new RequestExecutor(params));
     }
 }

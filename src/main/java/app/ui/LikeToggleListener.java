@@ -48,7 +48,7 @@ public final class LikeToggleListener implements Animator.AnimatorListener {
             requestParams.addParam("poemMusicId", String.valueOf(song.id));
             requestParams.addParam("likeStatus", status);
             requestParams.tag = "UPDATE_USER_LIKED_POEM_STATUS";
-            PoemService.getInstance().requestS(requestParams, ApiResponse.class);
+            PoemService.getInstance().updatePoemMusicLikeStatus(requestParams, ApiResponse.class);
         }
 
 

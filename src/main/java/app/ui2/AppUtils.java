@@ -107,7 +107,7 @@ public class AppUtils {
             } else {
                 // Handles text inside the brackets: "[00:12.500, hello]" becomes
                 // "[00:12.500]hello". Without ", " no ']' remains, and the line is dropped.
-                if (string.startsWith("[0") && string.endsWith("]")) {
+                if (string.matches("\\[\\d.*") && string.endsWith("]")) {
                     string = string.replace("]", "");
                     string = string.replaceFirst(", ", "]");
                     if (!string.contains("]")) {
@@ -115,8 +115,8 @@ public class AppUtils {
                     }
                 }
 
-                // Only lines starting with "[0" are read as timed lines; all others are ignored.
-                if (string.startsWith("[0") && !string.endsWith("]")) {
+                // Only lines starting with "[" and a digit are read as timed lines; all others are ignored.
+                if (string.matches("\\[\\d.*") && !string.endsWith("]")) {
                     // The text follows the last ']', so "[00:01.000][00:05.000]hi" gives two lines
                     // with the same text.
                     bracketIndex = string.lastIndexOf("]");
@@ -142,7 +142,7 @@ public class AppUtils {
                             String[] parts = s.replace('.', ':').split(":");
                             int time = Integer.valueOf(parts[0]) * 60 * 1000;
                             time += Integer.valueOf(parts[1]) * 1000;
-                            time += Integer.valueOf(parts[2]);
+                            time += Integer.valueOf((parts[2] + "00").substring(0, 3));
                             line.time = time;
                             lyric.lines.add(line);
                         }
@@ -164,7 +164,7 @@ public class AppUtils {
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())){
             filePath.append(Environment.getExternalStorageDirectory().getAbsolutePath());
         }else{
-            filePath.append(BaseApplication.appContext.getFilesDir().getAbsolutePath());
+            filePath.append(BaseApplication.instance.getFilesDir().getAbsolutePath());
         }
         filePath.append(File.separator).append("TangPoem").append(File.separator);
         return filePath.toString();
@@ -192,7 +192,7 @@ public class AppUtils {
     }
 
     public static SharedPreferences getPreferences() {
-        return PreferenceManager.getDefaultSharedPreferences(BaseApplication.appContext);
+        return PreferenceManager.getDefaultSharedPreferences(BaseApplication.instance);
     }
 
     /**
@@ -271,7 +271,7 @@ public class AppUtils {
         if (toast != null) {
             toast.cancel();
         }
-        toast = Toast.makeText(BaseApplication.appContext, msg, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(BaseApplication.instance, msg, Toast.LENGTH_SHORT);
         toast.show();
     }
 
@@ -284,7 +284,7 @@ public class AppUtils {
     }
 
     public static int dp2px(float dp) {
-        Resources resources = BaseApplication.appContext.getResources();
+        Resources resources = BaseApplication.instance.getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         // Adding 0.5 rounds to the nearest pixel: 10 dp at density 2.75 is 27.5, which gives 28.
         return (int) (dp * displayMetrics.density + 0.5f);
@@ -303,7 +303,7 @@ public class AppUtils {
      * Picks a browser package that supports Custom Tabs, preferring the default
      * browser and then the Chrome channels. The result is cached.
      */
-    public static String getCustomTabsPackageName(Context context) {
+    public static String getCustomTabsPackage(Context context) {
         // Only a found package is effectively cached; a null result is recomputed on every call.
         if (cachedBrowserPackage != null) {
             return cachedBrowserPackage;
@@ -454,7 +454,7 @@ public class AppUtils {
     /**
      * Width in pixels of the default display's metrics.
      */
-    public static int getWindowWidth(final Context paramContext) {
+    public static int getDisplayWidth(final Context paramContext) {
         WindowManager wm = (WindowManager) paramContext
                 .getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();

@@ -11,7 +11,7 @@ public class ToastUtils {
      * Unlike AppUtils.showToast, this does not cancel earlier toasts, so they queue.
      */
     public static void showShort(CharSequence text) {
-        Toast.makeText(BaseApplication.appContext, text, Toast.LENGTH_SHORT).show();
+        Toast.makeText(BaseApplication.instance, text, Toast.LENGTH_SHORT).show();
     }
 
     public static void showShortWithContext(Context context,CharSequence text) {

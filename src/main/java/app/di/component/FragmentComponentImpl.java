@@ -3,7 +3,7 @@ package app.di.component;
 import app.di.module.AppContextFactory;
 import app.di.module.AppModule;
 
-import f.b.a_2;
+import dagger.internal.DoubleCheck;
 
 /**
  * Despite its name, this implements AppComponent and is built from an AppModule, not a
@@ -12,7 +12,7 @@ import f.b.a_2;
 public final class FragmentComponentImpl implements AppComponent {
 
     public FragmentComponentImpl(AppModule appModule, FragmentComponentBuilder builder) {
-        a_2.a(new AppContextFactory(appModule));
+        DoubleCheck.provider(new AppContextFactory(appModule));
     }
 
 }

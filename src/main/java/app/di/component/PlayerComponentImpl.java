@@ -7,13 +7,13 @@ import app.di.module.ContextFactory;
 
 import com.weldera.poemMusicPlayer.ui.PlayerActivity;
 
-import f.b.a_2;
+import dagger.internal.DoubleCheck;
 
 public final class PlayerComponentImpl implements PlayerComponent {
     public PlayerComponentImpl(ActivityModule activityModule, AppComponent appComponent, PlayerComponentBuilder builder) {
-        a_2.a(new ContextFactory(activityModule));
+        DoubleCheck.provider(new ContextFactory(activityModule));
 
-        a_2.a(new ActivityFactory(activityModule));
+        DoubleCheck.provider(new ActivityFactory(activityModule));
     }
 
     /**

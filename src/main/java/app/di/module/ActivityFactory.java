@@ -2,11 +2,17 @@ package app.di.module;
 
 import android.app.Activity;
 
-import f.b.b_2;
+import dagger.internal.Factory;
 
 /**
  * A b_2 of Activity built from an ActivityModule. The module argument is not kept.
  */
-public final class ActivityFactory implements b_2<Activity> {
+public final class ActivityFactory implements Factory<Activity> {
     public ActivityFactory(ActivityModule activityModule){}
+
+    /** Nothing is kept, so there is nothing to provide. */
+    @Override
+    public Activity get() {
+        return null;
+    }
 }

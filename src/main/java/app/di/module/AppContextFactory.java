@@ -2,12 +2,18 @@ package app.di.module;
 
 import android.content.Context;
 
-import f.b.b_2;
+import dagger.internal.Factory;
 
 /**
  * A b_2 of Context built from an AppModule. The module argument is not kept.
  */
-public final class AppContextFactory implements b_2<Context> {
+public final class AppContextFactory implements Factory<Context> {
     public AppContextFactory(AppModule appModule) {
+    }
+
+    /** Nothing is kept, so there is nothing to provide. */
+    @Override
+    public Context get() {
+        return null;
     }
 }

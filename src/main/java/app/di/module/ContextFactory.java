@@ -2,12 +2,17 @@ package app.di.module;
 
 import android.content.Context;
 
-import f.b.b_2;
+import dagger.internal.Factory;
 
 /**
  * A b_2 of Context built from an ActivityModule. The module argument is not kept.
  */
-public final class ContextFactory implements b_2<Context> {
+public final class ContextFactory implements Factory<Context> {
     public ContextFactory(ActivityModule activityModule){}
 
+    /** Nothing is kept, so there is nothing to provide. */
+    @Override
+    public Context get() {
+        return null;
+    }
 }

@@ -2,13 +2,18 @@ package app.di.module;
 
 import android.app.Activity;
 
-import f.b.b_2;
+import dagger.internal.Factory;
 
 /**
  * A b_2 of Activity built from a FragmentModule. The module argument is not kept.
  */
-public final class FragmentActivityFactory implements b_2<Activity> {
+public final class FragmentActivityFactory implements Factory<Activity> {
     public FragmentActivityFactory(FragmentModule fragmentModule){
     }
 
+    /** Nothing is kept, so there is nothing to provide. */
+    @Override
+    public Activity get() {
+        return null;
+    }
 }

@@ -3,18 +3,18 @@ package app.net.impl;
 import app.net.Callback;
 import app.net.data.RequestParams;
 
-import m.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class RequestExecutor<T> implements Callback<T> {
 
     public RequestParams<T> request;
-    public c_2 bus;
+    public EventBus client;
 
     /**
-     * Keeps the request it was built for. bus is fetched once, at construction.
+     * Keeps the request it was built for. client (the event bus) is fetched once, at construction.
      */
     public RequestExecutor(RequestParams<T> request) {
         this.request = request;
-        bus = c_2.b();
+        client = EventBus.getDefault();
     }
 }

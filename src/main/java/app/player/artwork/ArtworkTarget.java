@@ -1,20 +1,20 @@
 package app.player.artwork;
 
-import a.e.a.s.j.f_2;
-import a.e.a.s.k.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.Bitmap;
 
-public final class ArtworkTarget extends f_2
+public final class ArtworkTarget extends SimpleTarget
 {
-    public final i.j.b.b_2 onLoaded;
+    public final kotlin.jvm.functions.Function1 onLoaded;
 
     @Override
-    public void a(Object bitmap, b_2 transition)
+    public void onResourceReady(Object bitmap, Transition transition)
     {
         // Throws ClassCastException if the load delivers anything other than a Bitmap.
         Bitmap resource = (Bitmap) bitmap;
-        i.j.b.b_2 listener = this.onLoaded;
+        kotlin.jvm.functions.Function1 listener = this.onLoaded;
         // A null listener makes delivery a no-op.
         if (listener != null) {
             listener.invoke(resource);
@@ -22,7 +22,7 @@ public final class ArtworkTarget extends f_2
     }
 
 
-    public ArtworkTarget(i.j.b.b_2 onLoaded) {
+    public ArtworkTarget(kotlin.jvm.functions.Function1 onLoaded) {
         super();
         this.onLoaded = onLoaded;
     }

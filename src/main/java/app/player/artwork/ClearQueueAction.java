@@ -4,13 +4,13 @@ import app.data.db.PlaylistStore;
 import app.data.model.Music;
 import app.data.model.Timestamp;
 
-import i.h_2;
-import i.j.b.b_2;
-import i.j.c.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class ClearQueueAction extends g_2 implements b_2 {
+public final class ClearQueueAction extends Lambda implements Function1 {
     public final List tracks;
 
     // Replaces the stored "queue" entries with the given tracks.
@@ -29,7 +29,7 @@ public final class ClearQueueAction extends g_2 implements b_2 {
         for (Music track : (List<Music>) tracks) {
             PlaylistStore.INSTANCE.addToPlaylist(track, "queue");
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
 

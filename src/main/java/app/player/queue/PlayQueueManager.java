@@ -135,7 +135,7 @@ public final class PlayQueueManager {
         if (playMode == PLAY_MODE_RANDOM) {
             int lastIndex;
             // Pops the latest history entry, so repeated calls step further back.
-            if (playedHistory.size() > 0) {
+            if (playedHistory.size() > 1) {
 
                 List<Integer> functionttt = playedHistory;
 
@@ -151,7 +151,9 @@ public final class PlayQueueManager {
 
                 Intrinsics.checkParameterIsNotNull(functionnn, "$this$lastIndex");
 
-                lastIndex = functionnn.remove(functionnn.size() - 1);
+                // The last entry is the current track; the one before it is the previous track.
+                functionnn.remove(functionnn.size() - 1);
+                lastIndex = functionnn.get(functionnn.size() - 1);
                 PlayQueueManager.position = lastIndex;
                 logPosition(PlayQueueManager.position);
                 return PlayQueueManager.position;
@@ -159,6 +161,9 @@ public final class PlayQueueManager {
             // With no history, this steps back one slot in shuffleOrder and wraps to count-1. That
             // needs shuffleOrder already filled with count entries. position then holds the track
             // index, not the slot.
+            if (shuffleOrder.size() < count) {
+                return position > 0 ? position - 1 : count - 1;
+            }
             PlayQueueManager.position--;
             if (PlayQueueManager.position < 0) {
                 PlayQueueManager.position = count - 1;

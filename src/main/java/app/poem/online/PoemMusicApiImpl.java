@@ -4,7 +4,6 @@ import app.callback.ResultCallback;
 import app.helper.GridRefreshHelper;
 import app.net.data.ApiResponse;
 import app.net.data.RequestParams;
-import app.net.model.ApiEvent;
 import app.service.PoemService;
 import app.thread.ThreadPoolManager;
 
@@ -31,7 +30,7 @@ public class PoemMusicApiImpl implements PoemMusicApi {
      * 接收线程事件
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public <T> void onThreadEvent(ApiEvent<T> apiResponse) {
+    public <T> void onThreadEvent(app.net.model.ApiResponse<T> apiResponse) {
         String action = apiResponse.message;
         switch (action) {
             // Both list responses go to GridRefreshHelper.dispatch. These strings are the tags set
@@ -98,7 +97,7 @@ public class PoemMusicApiImpl implements PoemMusicApi {
             params.tag = "action_get_user_liked_poem_music_list";
             params.dataHandler = resultCallback;
             //request
-            PoemService.getInstance().requestN(params, OnLineUserLikePoemMusicList.class);
+            PoemService.getInstance().getUserLikedPoemMusicList(params, OnLineUserLikePoemMusicList.class);
         });
     }
 
@@ -123,7 +122,7 @@ public class PoemMusicApiImpl implements PoemMusicApi {
             params.tag = "action_get_poem_music_list";
             params.dataHandler = resultCallback;
             //request
-            PoemService.getInstance().requestE(params, OnLinePoemMusicList.class);
+            PoemService.getInstance().getPoemMusicList(params, OnLinePoemMusicList.class);
         });
     }
 }

@@ -2,7 +2,7 @@ package app.poem.online;
 
 import app.callback.ResultCallback;
 import app.net.data.RequestParams;
-import app.net.model.ApiEvent;
+import app.net.model.ApiResponse;
 import app.service.PoemService;
 import app.thread.ThreadPoolManager;
 import app.ui2.UiThreadHelper;
@@ -28,7 +28,7 @@ public class RotationChartApiImpl implements RotationChartApi {
      * 接收线程事件
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onThreadEvent(ApiEvent<OnLineRotationChart> apiResponse) {
+    public void onThreadEvent(ApiResponse<OnLineRotationChart> apiResponse) {
         // -1 marks actions this class ignores, so they fall through both switches.
         int statusCode = -1;
         String action = apiResponse.message;
@@ -87,7 +87,7 @@ public class RotationChartApiImpl implements RotationChartApi {
                 params.tag = "action_get_rotation_chart";
                 params.dataHandler = resultCallback;
                 //request
-                PoemService.getInstance().requestH(params, OnLineRotationChart.class);
+                PoemService.getInstance().getRotationCharts(params, OnLineRotationChart.class);
             });
         }
     }

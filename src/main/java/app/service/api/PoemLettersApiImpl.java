@@ -4,7 +4,6 @@ import app.callback.ResultCallback;
 import app.helper.GridRefreshHelper;
 import app.net.data.ApiResponse;
 import app.net.data.RequestParams;
-import app.net.event.ResultEvent;
 import app.service.PoemService;
 import app.thread.ThreadPoolManager;
 
@@ -12,8 +11,8 @@ import com.weldera.common.core.storge.onLine.OnLinePoemLetters;
 import com.weldera.common.core.storge.onLine.OnLinePoemLettersTemplate;
 import com.weldera.common.core.storge.onLine.OnLinePoems;
 
-import m.b.a.c_2;
-import m.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -26,12 +25,12 @@ public class PoemLettersApiImpl implements PoemLettersApi {
     public PoemLettersApiImpl() {
         // Each instance goes to c_2.b().b when built and to c_2.b().c in onChanged, so the two
         // calls pair up per instance.
-        c_2.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onChanged() {
-        c_2.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -58,7 +57,7 @@ public class PoemLettersApiImpl implements PoemLettersApi {
             params.addParam("userId", userId);
             params.dataHandler = dataHandler;
             params.tag = "action_get_sending_templates";
-            PoemService.getInstance().getSendingTemplates(params, OnLinePoemLettersTemplate.class);
+            PoemService.getInstance().getSysSendingTemplates(params, OnLinePoemLettersTemplate.class);
         });
     }
 
@@ -99,9 +98,9 @@ public class PoemLettersApiImpl implements PoemLettersApi {
      * Receives ResultEvents of any payload type. Only the five tags this class sets are passed to
      * GridRefreshHelper; others are ignored.
      */
-    @m_2(threadMode = ThreadMode.POSTING)
-    public <T> void onThreadEvent(ResultEvent<T> event) {
-        String tag = event.tag;
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public <T> void onThreadEvent(app.net.model.ApiResponse<T> event) {
+        String tag = event.message;
         boolean needDealEvent = false;
         // A null tag throws NullPointerException in this string switch.
         switch (tag) {

@@ -1,6 +1,6 @@
 package app.ui.poem;
 
-import app.core.common.base.fragment.BaseFragment;
+import app.base.fragment.BaseFragment;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -22,7 +22,7 @@ public class SharedInstance {
         return instance;
     }
 
-    public void init() {
+    public static void init() {
 
     }
 

@@ -11,59 +11,59 @@ import android.content.SharedPreferences;
  */
 public class PreferenceUtils {
 
-    public static SharedPreferences prefs;
+    public static SharedPreferences preferences;
 
     public static boolean getBoolean(String key, boolean defValue) {
 
-        if (prefs == null)
-            prefs = BaseApplication.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
+        if (preferences == null)
+            preferences = BaseApplication.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
 
         // SharedPreferences throws ClassCastException if the key holds a value of another type.
         // The default only covers a missing key.
-        return prefs.getBoolean(key, defValue);
+        return preferences.getBoolean(key, defValue);
 
     }
 
-    public static void putBoolean2(String key, boolean value) {
-        if (prefs == null)
-            prefs = BaseApplication.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
+    public static void putBoolean(String key, boolean value) {
+        if (preferences == null)
+            preferences = BaseApplication.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
 
         // apply() updates memory at once and writes to disk asynchronously. A following get sees
         // the new value, but a process kill before the write can lose it.
-        prefs.edit().putBoolean(key, value).apply();
+        preferences.edit().putBoolean(key, value).apply();
     }
 
     public static int getInt(String key, int defValue) {
-        if (prefs == null)
-            prefs = BaseApplication.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
-        return prefs.getInt(key, defValue);
+        if (preferences == null)
+            preferences = BaseApplication.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
+        return preferences.getInt(key, defValue);
     }
 
-    public static void putInt2(String key, int value) {
-        if (prefs == null)
-            prefs = BaseApplication.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
-        prefs.edit().putInt(key, value).apply();
+    public static void putInt(String key, int value) {
+        if (preferences == null)
+            preferences = BaseApplication.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
+        preferences.edit().putInt(key, value).apply();
     }
 
     public static long getLong(String key, long defValue) {
-        if (prefs == null)
-            prefs = BaseApplication.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
-        return prefs.getLong(key, defValue);
+        if (preferences == null)
+            preferences = BaseApplication.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
+        return preferences.getLong(key, defValue);
     }
 
-    public static void putString2(String key, String value) {
-        if (prefs == null)
-            prefs = BaseApplication.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
-        prefs.edit().putString(key, value).apply();
+    public static void putString(String key, String value) {
+        if (preferences == null)
+            preferences = BaseApplication.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
+        preferences.edit().putString(key, value).apply();
     }
 
     public static String getString(String key, String defValue) {
 
-        if (prefs == null)
-            prefs = BaseApplication.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
+        if (preferences == null)
+            preferences = BaseApplication.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
 
         // A null defValue is returned as null for a missing key.
-        return prefs.getString(key, defValue);
+        return preferences.getString(key, defValue);
     }
 
 }

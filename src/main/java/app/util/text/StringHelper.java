@@ -3,9 +3,9 @@ package app.util.text;
 import app.net.HttpManager;
 import app.net.data.RequestParams;
 import app.net.impl.RequestExecutor;
-import app.settings.SettingsProvider;
-import app.ui.grid.GridRefreshHelper;
+import app.helper.GridRefreshHelper;
 import app.ui2.AppUtils;
+import app.util.prefs.PreferenceUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +38,7 @@ public class StringHelper {
     public static int readIntSetting(Context context, String key, String legacyKey) {
         // Integer.valueOf throws NumberFormatException if the stored string is null or not a
         // decimal int.
-        return Integer.valueOf(SettingsProvider.getInstance(context).getString(key, legacyKey));
+        return Integer.valueOf(PreferenceUtils.getString(key, legacyKey));
     }
 
     /**
@@ -51,7 +51,8 @@ public class StringHelper {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder append) {
-        append.append(recyclerView.exceptionLabel());
+        append.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:"
+                + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return append.toString();
     }
 

@@ -2,7 +2,7 @@ package app.ui.adapter.poem;
 
 import app.base.fragment.BaseFragment;
 import app.ui.adapter.base.BaseViewHolder;
-import app.ui.decoration.GridSpaceDecoration;
+import core.app.poem.ui.decoration.GridSpaceDecoration;
 import app.ui.poem.PoemLetterItemAdapter;
 import app.ui2.AppUtils;
 

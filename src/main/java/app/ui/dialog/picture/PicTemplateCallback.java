@@ -20,7 +20,7 @@ public class PicTemplateCallback implements ResultCallback {
     }
 
     @Override
-    public void onLoaded(boolean isSuccess, Object entity, String[] error) {
+    public void onResult(boolean isSuccess, Object entity, String... error) {
         OnLinePicTemplates onLinePicTemplates = (OnLinePicTemplates) entity;
         dialog.progressBar.setVisibility(View.GONE);
         // On failure, or a null or empty list, the adapter keeps its current data.
@@ -28,7 +28,7 @@ public class PicTemplateCallback implements ResultCallback {
             if (onLinePicTemplates != null &&
                     onLinePicTemplates.getList() != null &&
                     onLinePicTemplates.getList().size() > 0) {
-                dialog.adapter.setData(onLinePicTemplates.getList());
+                dialog.adapter.setTemplates(onLinePicTemplates.getList());
             }
         }
     }

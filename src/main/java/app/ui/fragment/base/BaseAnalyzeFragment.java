@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 
 public abstract class BaseAnalyzeFragment extends BaseFragment {
     public boolean mIsVisibleToUser= false;
-    public String mPageName;
     public boolean mPageStart = false;
 
     @Override
@@ -19,7 +18,7 @@ public abstract class BaseAnalyzeFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Untracked fragments skip all bookkeeping, so their mIsVisibleToUser stays false and any
         // child reading it counts as hidden.
-        if (TextUtils.isEmpty(mPageName)) {
+        if (TextUtils.isEmpty(pageName)) {
             return;
         }
         // A parent must be a BaseAnalyzeFragment, or the casts throw; a child counts as visible
@@ -35,16 +34,16 @@ public abstract class BaseAnalyzeFragment extends BaseFragment {
         if (mIsVisibleToUser){
             // mPageStart pairs each onPageStart with one onPageEnd, so repeated hints with the
             // same value report nothing.
-            if (!TextUtils.isEmpty(mPageName) && mIsVisibleToUser && !mPageStart) {
+            if (!TextUtils.isEmpty(pageName) && mIsVisibleToUser && !mPageStart) {
                 mPageStart = true;
-                AppLog.debug("AnalyzeFragment","onPageStart: Fragment: "+getClass().getSimpleName()+" mPageName: "+mPageName);
-                PageTracker.onPageStart(mPageName);
+                AppLog.debug("AnalyzeFragment","onPageStart: Fragment: "+getClass().getSimpleName()+" mPageName: "+pageName);
+                PageTracker.onPageStart(pageName);
             }
         }else {
-            if (!TextUtils.isEmpty(mPageName) && mPageStart) {
+            if (!TextUtils.isEmpty(pageName) && mPageStart) {
                 mPageStart = false;
-                AppLog.debug("AnalyzeFragment", "onPageEnd: Fragment: " + getClass().getSimpleName() + " mPageName: " + mPageName);
-                PageTracker.onPageEnd(mPageName);
+                AppLog.debug("AnalyzeFragment", "onPageEnd: Fragment: " + getClass().getSimpleName() + " mPageName: " + pageName);
+                PageTracker.onPageEnd(pageName);
             }
         }
 
@@ -55,9 +54,8 @@ public abstract class BaseAnalyzeFragment extends BaseFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        // initData runs once per onCreate, called by BaseFragment.onCreate.
         super.onCreate(savedInstanceState);
-        // initData runs once per onCreate, after the base class setup.
-        initData();
     }
 
     public abstract void initData();

@@ -19,10 +19,10 @@ public class PoemLettersCallback implements ResultCallback {
      * list is passed on as is.
      */
     @Override
-    public void onLoaded(boolean isSuccess, Object entity, String[] error) {
+    public void onResult(boolean isSuccess, Object entity, String[] error) {
         OnLinePoemLettersTemplate onLinePoemLettersTemplate = (OnLinePoemLettersTemplate) entity;
         if (onLinePoemLettersTemplate != null) {
-            fragment.adapter.setData(onLinePoemLettersTemplate.getTemplateList());
+            fragment.adapter.setItems(onLinePoemLettersTemplate.getTemplateList());
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.fragment.music;
 
-import app.util.GridRefreshHelper;
+import app.helper.GridRefreshHelper;
 
 import android.widget.AbsListView;
 

@@ -18,7 +18,7 @@ public class RotationChartCallback implements ResultCallback {
     }
 
     @Override
-    public void onLoaded(boolean isSuccess, Object entity, String[] error) {
+    public void onResult(boolean isSuccess, Object entity, String... error) {
         OnLineRotationChart onLineRotationChart = (OnLineRotationChart) entity;
         // Without an entity and a chart list, the banner keeps its previous data and click
         // listener.
@@ -36,11 +36,11 @@ public class RotationChartCallback implements ResultCallback {
                 // The click is reported with userId, type and chartTitle before the chart's page
                 // opens in a tab.
                 EventEntry entry = new EventEntry("ACTION_CLICK_POEM_MUSIC_ROTATION_CHART");
-                String userId = PoemApplication.getUserId();
+                String userId = PoemApplication.getLoginToken();
                 entry.params.put("userId", userId);
                 entry.params.put("type", type);
                 entry.params.put("chartTitle", chartTitle);
-                eventManager.report(entry);
+                eventManager.post(entry);
                 ChromeTabLauncher.getInstance().open(fragment.getActivity(), bean.getWebUrl(), bean.getChartTitle());
             });
         }

@@ -30,7 +30,7 @@ public class ContentTextWatcher implements TextWatcher {
         boolean isLegalLength = true;
         // Checks the length stored by the previous accepted change, not s; over 500 restores the
         // stored content without saving.
-        if (activity.contentLength > 500) {
+        if (s.length() > 500 && s.length() > activity.contentLength) {
             isLegalLength = false;
             ToastUtils.showShortWithContext(activity, activity.getString(R.string.tv_limit_500_content));
             activity.etContent.setText(activity.content);

@@ -23,7 +23,7 @@ public class PoemListResultCallback implements ResultCallback<OnLinePoems> {
                 // Flag and index are set before setData, so the adapter gets the list with its
                 // first item already marked.
                 onLinePoems.getPoemList().get(0).setSelected(true);
-                activity.adapter.setData(onLinePoems.getPoemList());
+                activity.adapter.setPoems(onLinePoems.getPoemList());
             }
         }
     }

@@ -26,7 +26,7 @@ public class SendPoemResultCallback implements ResultCallback<ApiResponse> {
         // typed text stay.
         if (success) {
             SendPoemLettersActivity.discardDraft(activity);
-            activity.loginService.refresh(null);
+            activity.loginService.refreshUser(null);
             AppUtils.hideKeyboard(activity, activity.etContent);
             activity.finish();
         }

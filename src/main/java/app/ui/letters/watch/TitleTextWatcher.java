@@ -29,7 +29,7 @@ public class TitleTextWatcher implements TextWatcher {
         boolean isLegalLength = true;
         // The limit is checked against the length stored by the previous accepted change, not s;
         // over 20 restores the stored title.
-        if (activity.titleLength > 20) {
+        if (s.length() > 20 && s.length() > activity.titleLength) {
             isLegalLength = false;
             ToastUtils.showShortWithContext(activity, activity.getString(R.string.tv_limit_20_title));
             activity.etTitle.setText(activity.title);

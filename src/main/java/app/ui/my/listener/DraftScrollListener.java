@@ -1,6 +1,6 @@
 package app.ui.my.listener;
 
-import app.ui.helper.GridRefreshHelper;
+import app.helper.GridRefreshHelper;
 
 import android.widget.AbsListView;
 

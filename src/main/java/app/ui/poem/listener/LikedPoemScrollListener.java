@@ -1,6 +1,6 @@
 package app.ui.poem.listener;
 
-import app.ui.helper.GridRefreshHelper;
+import app.helper.GridRefreshHelper;
 
 import android.widget.AbsListView;
 
@@ -22,7 +22,7 @@ public class LikedPoemScrollListener implements AbsListView.OnScrollListener {
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Loads the next page when the last visible item is one before the end, e.g. first 20 +
         // visible 9 == total 30 - 1.
-        if (((firstVisibleItem + visibleItemCount) == (totalItemCount - 1)) && activity.hasMore) {
+        if (((firstVisibleItem + visibleItemCount) >= (totalItemCount - 1)) && activity.hasMore && !activity.loading) {
             // An empty adapter never advances the page.
             if (activity.adapter.getCount() > 0) {
                 activity.currentPage++;

@@ -4,18 +4,19 @@ import app.base.BaseApplication;
 import app.image.DrawableCache;
 import app.image.ImageLoader;
 import app.ui2.AppUtils;
-import app.widget.view.image.BaseImageView;
 
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 /**
  * Forwards every load to the shared ImageLoader. Each path-based method returns early on a null or
  * empty path and leaves whatever image is already shown.
  */
-public class ImageLoaderView extends BaseImageView {
+public class ImageLoaderView extends SimpleDraweeView {
 
     public ImageLoaderView(Context context) {
         super(context);

@@ -249,6 +249,9 @@ public class SwipeFlingAdapterView extends SwipeBaseView {
     }
 
     public interface FlingListener {
+        void onCardSwiped(int itemPosition);
+
+        void onScroll(float progress);
     }
 
     /**

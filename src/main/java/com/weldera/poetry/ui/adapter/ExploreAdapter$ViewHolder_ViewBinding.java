@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.weldera.base.image.ImageLoaderView;
 import com.weldera.poetry.R;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class ExploreAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ExploreAdapter.ViewHolder target;
@@ -22,9 +22,9 @@ public class ExploreAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // Both fields must exist in adapter_explore. A missing id makes this lookup fail when the
         // holder is created.
-        target.loaderView = c_2.b(source,
+        target.loaderView = Utils.findRequiredViewAsType(source,
                 R.id.loaderView, "field 'loaderView'", ImageLoaderView.class);
-        target.tvTitle = c_2.b(source, R.id.etTitle,
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.etTitle,
                 "field 'tvTitle'", TextView.class);
     }
 

@@ -2,7 +2,7 @@ package com.weldera.poetry.ui.adapter;
 
 import app.base.adapter.ListBaseAdapter;
 import app.ui2.AppUtils;
-import app.util.text.a_2;
+import app.util.text.StringHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +29,7 @@ public class ExploreAdapter extends ListBaseAdapter<PoemMusicBean> {
         // Subtracts 20dp padding on each side and splits what is left into three square cells. For
         // example, 1080 px minus 2 × 60 px gives 960, so each cell is 320×320. The cast requires
         // the adapter's context to be an Activity, otherwise this throws ClassCastException.
-        int width = a_2.a(12f,2, AppUtils.getActivityWidth((Activity) this.context))
+        int width = StringHelper.subtractScaled(12f,2, AppUtils.getActivityWidth((Activity) this.context))
                 - AppUtils.dp2px(20f)*2 ;
         // Integer division drops the remainder, so up to 2 px of the row stays unused.
         int childWidth = width / 3;

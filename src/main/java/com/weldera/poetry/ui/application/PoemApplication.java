@@ -10,8 +10,8 @@ import app.thread.ThreadPoolManager;
 import app.ui2.AppUtils;
 import app.util.lifecycle.SharedInstance;
 import app.util.storage.StoragePath;
-import app.lib.poetry.push.PushMessageHandler;
-import app.lib.poetry.push.PushNotificationClickHandler;
+import app.push.PoemNotificationBuilder;
+import app.push.PushClickHandler;
 import app.service2.PoemServiceRegistry;
 import app.login.UserService;
 import app.push2.MqMessageCallback;
@@ -53,7 +53,7 @@ public class PoemApplication extends PoemApp {
      */
     public void exitApp() {
         //通知服务退出
-        ServiceHolder.getInstance().registry.notifyDestroy();
+        ServiceHolder.getInstance().registry.notifyListeners();
 
         ExecutorService executor = ThreadPoolManager.getInstance().executor;
         if (executor != null) {
@@ -61,7 +61,7 @@ public class PoemApplication extends PoemApp {
             // to finish.
             executor.shutdown();
         }
-        SharedInstance.getInstance().notifyDestroy();
+        SharedInstance.getInstance().release();
 
         BaseApplication.instance = null;
         System.exit(0);
@@ -213,8 +213,8 @@ public class PoemApplication extends PoemApp {
 
         // Handlers are assigned even when registration above failed or threw, so they exist in
         // every process.
-        pushAgent.c = new PushMessageHandler();
-        pushAgent.e = new PushNotificationClickHandler();
+        pushAgent.c = new PoemNotificationBuilder();
+        pushAgent.e = new PushClickHandler();
         if (d_2.c(pushAgent.b)) {
             a.o.c.c_2.a(pushAgent.b).b(3);
         }
@@ -241,7 +241,7 @@ public class PoemApplication extends PoemApp {
                                 break;
                             }
                         } catch (Exception e) {
-                            AppLog.error("getProcessName error:", e);
+                            AppLog.logException("getProcessName error:", e);
                         }
                     }
                 }
@@ -284,7 +284,7 @@ public class PoemApplication extends PoemApp {
                 // tables, so stored data is lost on upgrade.
                 DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this,
                         "TANG_POEM_DB");
-                m.b.b.h.a_2 db = helper.getWritableDb();
+                org.greenrobot.greendao.database.Database db = helper.getWritableDb();
                 daoSession = new DaoMaster(db).newSession();
 
                 initComponent();

@@ -1,16 +1,16 @@
 package com.weldera.poetry.ui.fragment;
 
-import shared.lib.base.app.AppContext;
-import shared.lib.base.log.LogUtil;
+import app.base.BaseApplication;
+import app.log.AppLog;
 import app.callback.ResultCallback;
 import app.thread.ThreadPoolManager;
-import shared.lib.base.util.HandlerUtil;
+import app.ui2.UiThreadHelper;
 import app.event.EventManager;
-import shared.lib.common.event.model.Event;
-import shared.lib.common.service.login.LoginService;
+import app.event.entry.EventEntry;
+import app.login.UserService;
 import shared.lib.common.support.CustomerServiceCallback;
-import shared.lib.common.ui.fragment.BaseFragment;
-import shared.lib.common.web.WebViewHelper;
+import app.base.fragment.BaseFragment;
+import app.browser.tab.ChromeTabLauncher;
 import a.i.a.e_2;
 import a.i.b.s.r;
 
@@ -69,7 +69,7 @@ public class MeFragment extends BaseFragment {
   public LinearLayout llPoemWww;
   public LinearLayout llSetting;
 
-  public LoginService loginService;
+  public UserService loginService;
 
   /**
    * 鉴权服务变化监听
@@ -99,7 +99,7 @@ public class MeFragment extends BaseFragment {
     // Binding has to come before refreshUserInfo below, which writes to the bound view fields and
     // would hit null without it.
     ButterKnife.bind(this, view);
-    loginService = (LoginService)getService("LoginService");
+    loginService = (UserService)getService("LoginService");
     // Added on every view creation and removed in onDestroy. The listener writes to the bound
     // views on each login change.
     loginService.addListener(userInfoListener);
@@ -122,7 +122,7 @@ public class MeFragment extends BaseFragment {
   }
 
   public void onViewClicked(View view) {
-    LogUtil.debug("TAG",view.getId()+"");
+    AppLog.debug("TAG",view.getId()+"");
     switch (view.getId()) {
       case R.id.tvUserName:
       // The name, the header row and the avatar all open the same edit page.
@@ -180,19 +180,19 @@ public class MeFragment extends BaseFragment {
         //加入我们
         EventManager eventManager = EventManager.getInstance();
         // The click event is posted before the page opens.
-        Event event = new Event("ACTION_CLICK_JOIN_US");
+        EventEntry event = new EventEntry("ACTION_CLICK_JOIN_US");
         event.params.put("userId", PoemApplication.getLoginToken());
         eventManager.post(event);
-        WebViewHelper.getInstance().open(getActivity(),"https://poetry-app.example/about/","加入我们");
+        ChromeTabLauncher.getInstance().open(getActivity(),"https://poetry-app.example/about/","加入我们");
         break;
       }
       case R.id.llPoemWww: {
         //官网
         EventManager eventManager = EventManager.getInstance();
-        Event event = new Event("ACTION_CLICK_OFFICIAL_WEBSITE");
+        EventEntry event = new EventEntry("ACTION_CLICK_OFFICIAL_WEBSITE");
         event.params.put("userId", PoemApplication.getLoginToken());
         eventManager.post(event);
-        WebViewHelper.getInstance().open(getActivity(),"https://poetry-app.example","墨韵官网");
+        ChromeTabLauncher.getInstance().open(getActivity(),"https://poetry-app.example","墨韵官网");
         break;
       }
       case R.id.llSetting:
@@ -220,7 +220,7 @@ public class MeFragment extends BaseFragment {
         .execute(() -> {
           // loadAll reads every stored row only to count them. It runs on the pool to keep
           // database access off the main thread.
-          List<PoemLettersEntity> entities=((PoemApplication) AppContext.application)
+          List<PoemLettersEntity> entities=((PoemApplication) BaseApplication.instance)
               .getDaoSession()
               .getPoemLettersEntityDao()
               .loadAll();
@@ -228,7 +228,7 @@ public class MeFragment extends BaseFragment {
           int draftNum=entities==null?0:entities.size();
 
           // Views may only be touched on the main thread, so the count is posted back there.
-          HandlerUtil.runOnUiThread(() -> {
+          UiThreadHelper.post(() -> {
             tvDraftPoemNum.setText(String.valueOf(draftNum));
           });
         });

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.weldera.poetry.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills CommonActionBar's public view fields from the inflated source and clears them on unbind.
@@ -23,9 +23,9 @@ public class CommonActionBar_ViewBinding implements Unbinder {
   public CommonActionBar_ViewBinding(CommonActionBar target, View source) {
     this.target = target;
 
-    target.ivBack = ViewFinder.findViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.etTitle, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findViewAsType(source, R.id.tvRight, "field 'tvRight'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.etTitle, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tvRight, "field 'tvRight'", TextView.class);
   }
 
   /**

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.weldera.poetry.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills PageItemWidget's public view fields from the inflated source and clears them on unbind.
@@ -23,9 +23,9 @@ public class PageItemWidget_ViewBinding implements Unbinder {
   public PageItemWidget_ViewBinding(PageItemWidget target, View source) {
     this.target = target;
 
-    target.ivPic = ViewFinder.findViewAsType(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvContent = ViewFinder.findViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
   }
 
   /**

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.weldera.poetry.R;
 import com.weldera.uilibrary.VerticalTextView.TextViewVertical;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills PoemItemCard's public view fields from the inflated source and clears them on unbind.
@@ -23,9 +23,9 @@ public class PoemItemCard_ViewBinding implements Unbinder {
   public PoemItemCard_ViewBinding(PoemItemCard target, View source) {
     this.target = target;
 
-    target.tvPoem = ViewFinder.findViewAsType(source, R.id.tv_poem, "field 'tvPoem'", TextViewVertical.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvAuthor = ViewFinder.findViewAsType(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
+    target.tvPoem = Utils.findRequiredViewAsType(source, R.id.tv_poem, "field 'tvPoem'", TextViewVertical.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
   }
 
   /**

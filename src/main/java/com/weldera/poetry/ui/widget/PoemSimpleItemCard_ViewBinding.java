@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.weldera.poetry.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills PoemSimpleItemCard's public view fields from the inflated source and clears them on
@@ -24,9 +24,9 @@ public class PoemSimpleItemCard_ViewBinding implements Unbinder {
   public PoemSimpleItemCard_ViewBinding(PoemSimpleItemCard target, View source) {
     this.target = target;
 
-    target.tvPoemTitle = ViewFinder.findViewAsType(source, R.id.tvPoemTitle, "field 'tvPoemTitle'", TextView.class);
-    target.tvPoemAuthor = ViewFinder.findViewAsType(source, R.id.tvPoemAuthor, "field 'tvPoemAuthor'", TextView.class);
-    target.llRoot = ViewFinder.findViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
+    target.tvPoemTitle = Utils.findRequiredViewAsType(source, R.id.tvPoemTitle, "field 'tvPoemTitle'", TextView.class);
+    target.tvPoemAuthor = Utils.findRequiredViewAsType(source, R.id.tvPoemAuthor, "field 'tvPoemAuthor'", TextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.weldera.poetry.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills SwitchTitleBar's two tab fields from the inflated source and clears them on unbind.
@@ -22,8 +22,8 @@ public class SwitchTitleBar_ViewBinding implements Unbinder {
   public SwitchTitleBar_ViewBinding(SwitchTitleBar target, View source) {
     this.target = target;
 
-    target.tvTitleLeft = ViewFinder.findViewAsType(source, R.id.tvTitleLeft, "field 'tvTitleLeft'", TextView.class);
-    target.tvTitleRight = ViewFinder.findViewAsType(source, R.id.tvTitleRight, "field 'tvTitleRight'", TextView.class);
+    target.tvTitleLeft = Utils.findRequiredViewAsType(source, R.id.tvTitleLeft, "field 'tvTitleLeft'", TextView.class);
+    target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tvTitleRight, "field 'tvTitleRight'", TextView.class);
   }
 
   /**

@@ -62,7 +62,7 @@ public class PoemLetterDetailsActivity extends SystemServiceActivity {
             return;
         }
 
-        this.titleBar.setTitleWithBack(getString(R.string.tab_letters), v -> finish());
+        this.titleBar.setTitleWithBackListener(getString(R.string.tab_letters), v -> finish());
         tvTitle.setText(poemLettersBean.getPoemLettersTitle());
         tvContent.setText(poemLettersBean.getPoemLettersContent());
         poemItemCard.setTitleAndAuthor(poemLettersBean.getTitle(), poemLettersBean.getAuthor());

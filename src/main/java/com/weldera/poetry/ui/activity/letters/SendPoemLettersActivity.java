@@ -131,7 +131,7 @@ public class SendPoemLettersActivity extends SystemServiceActivity {
 
         // The old item is cleared before the index moves, so only one item is flagged.
         // notifyDataSetChanged redraws both.
-        adapter.onItemClickListener = position -> {
+        adapter.listener = position -> {
             adapter.getItem(selectedIndex).setSelected(false);
             selectedIndex = position;
             adapter.getItem(selectedIndex).setSelected(true);

@@ -173,7 +173,7 @@ public class EditUserInfoActivity extends ServiceBindingActivity {
         }
     }
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent();
         intent.setClass(context, EditUserInfoActivity.class);
         context.startActivity(intent);

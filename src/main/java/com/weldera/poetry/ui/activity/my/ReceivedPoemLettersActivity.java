@@ -66,7 +66,7 @@ public class ReceivedPoemLettersActivity extends SystemServiceActivity {
         poemLettersService = (PoemLettersApi) getSystemService("PoemLettersService");
         loginService = (UserService) getSystemService("LoginService");
 
-        titleBar.setTitleAndBack(title, v -> finish());
+        titleBar.setTitleWithBackListener(title, v -> finish());
         refreshLayout.setColorSchemeResources(R.color.colorAccent);
         // Pull-to-refresh goes through loadLetters, so a subclass override also applies to every
         // refresh.
@@ -82,16 +82,16 @@ public class ReceivedPoemLettersActivity extends SystemServiceActivity {
             if (adapter != null) {
                 // adapter.isSent only picks the event name. Both events carry the user id and the
                 // tapped letter's title.
-                if (adapter.isSent) {
+                if (adapter.useTimestamp) {
                     String poemLettersTitle = adapter.getItem(position).getTitle();
                     EventEntry entry = new EventEntry("ACTION_CAT_SEND_POEM_LETTERS");
-                    entry.params.put("userId", PoemApplication.getUserId());
+                    entry.params.put("userId", PoemApplication.getLoginToken());
                     entry.params.put("poemLettersTitle", poemLettersTitle);
                     EventManager.getInstance().post(entry);
                 } else {
                     String poemLettersTitle = adapter.getItem(position).getTitle();
                     EventEntry entry = new EventEntry("ACTION_CAT_RECEIVED_POEM_LETTERS");
-                    entry.params.put("userId", PoemApplication.getUserId());
+                    entry.params.put("userId", PoemApplication.getLoginToken());
                     entry.params.put("poemLettersTitle", poemLettersTitle);
                     EventManager.getInstance().post(entry);
                 }
@@ -107,7 +107,7 @@ public class ReceivedPoemLettersActivity extends SystemServiceActivity {
 
     public void loadLetters() {
         String userId = loginService.getUserId();
-        poemLettersService.loadReceivedLetters(userId, lettersListener);
+        poemLettersService.fetchReceivedLetters(userId, lettersListener);
     }
 
     /**
@@ -120,7 +120,7 @@ public class ReceivedPoemLettersActivity extends SystemServiceActivity {
             refreshLayout.setRefreshing(false);
             if (accept && result != null) {
                 // The list is replaced as a whole, not appended to.
-                adapter.letters = result.getList();
+                adapter.items = result.getList();
                 adapter.notifyDataSetChanged();
             }
         }

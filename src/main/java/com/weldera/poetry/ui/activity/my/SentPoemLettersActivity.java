@@ -28,10 +28,10 @@ public class SentPoemLettersActivity extends ReceivedPoemLettersActivity {
     @Override
     public void loadLetters() {
         // switch the adapter into sent-letters mode before loading
-        adapter.isSent = true;
+        adapter.useTimestamp = true;
         // Redraws the grid in sent mode at once, before the sent list arrives.
         adapter.notifyDataSetChanged();
         String userId = loginService.getUserId();
-        poemLettersService.loadSentLetters(userId, lettersListener);
+        poemLettersService.fetchSentLetters(userId, lettersListener);
     }
 }

@@ -36,7 +36,7 @@ public class AboutTangPoemActivity extends ServiceBindingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_tang_poem);
         ButterKnife.bind(this);
-        titleBar.setTitleAndBack(getString(R.string.tv_about_tang_poem), v -> finish());
+        titleBar.setTitleWithBackListener(getString(R.string.tv_about_tang_poem), v -> finish());
         // Prefixes the version name with "版本：". Nothing else is shown in tvVersion.
         tvVersion.setText(StringHelper.newBuilder("版本：").append(AppUtils.getAppVersionName(this)).toString());
     }

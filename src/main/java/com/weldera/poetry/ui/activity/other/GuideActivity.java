@@ -98,7 +98,7 @@ public class GuideActivity extends SystemServiceActivity {
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 MainActivity.start(this, null);
                 // Both skip and start mark the guide as shown.
-                PreferenceUtils.putBoolean2("HAVE_SHOWED_GUIDE_PAGE", true);
+                PreferenceUtils.putBoolean("HAVE_SHOWED_GUIDE_PAGE", true);
                 finish();
                 break;
             default:

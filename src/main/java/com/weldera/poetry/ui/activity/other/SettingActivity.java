@@ -56,7 +56,7 @@ public class SettingActivity extends ServiceBindingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         ButterKnife.bind(this);
-        titleBar.setTitleAndBack(getString(R.string.tv_setting), v -> finish());
+        titleBar.setTitleWithBackListener(getString(R.string.tv_setting), v -> finish());
         updateCacheSize();
         updateActivationStatus();
     }
@@ -72,7 +72,7 @@ public class SettingActivity extends ServiceBindingActivity {
             case R.id.tvActivationCode:
                 // Writes the inverse of the current state, then refreshes the label so it shows
                 // the new state.
-                PreferenceUtils.putBoolean2("auto_dialog_open_switcher", !GridRefreshHelper.isAutoDialogOpen());
+                PreferenceUtils.putBoolean("auto_dialog_open_switcher", !GridRefreshHelper.isAutoDialogOpen());
                 updateActivationStatus();
                 break;
             case R.id.tvClearCache:

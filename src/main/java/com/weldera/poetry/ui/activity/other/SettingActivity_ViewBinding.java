@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.weldera.poetry.R;
 import com.weldera.poetry.ui.widget.CommonActionBar;
 
-import binding.support.ClickListener;
-import binding.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the settings screen's views to SettingActivity and sends every click to its single
@@ -46,75 +46,75 @@ public class SettingActivity_ViewBinding implements Unbinder {
     View view;
     // The description names the field and the click method that both rely on this id. One lookup
     // serves the field assignment and the listener.
-    view = ViewFinder.findRequiredView(source, R.id.titleBar, "field 'titleBar' and method 'onViewClicked'");
-    target.titleBar = ViewFinder.findRequiredViewAsType(view, R.id.titleBar, "field 'titleBar'", CommonActionBar.class);
+    view = Utils.findRequiredView(source, R.id.titleBar, "field 'titleBar' and method 'onViewClicked'");
+    target.titleBar = Utils.findRequiredViewAsType(view, R.id.titleBar, "field 'titleBar'", CommonActionBar.class);
     viewTitleBar = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvClearCache, "field 'tvClearCache' and method 'onViewClicked'");
-    target.tvClearCache = ViewFinder.findRequiredViewAsType(view, R.id.tvClearCache, "field 'tvClearCache'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvClearCache, "field 'tvClearCache' and method 'onViewClicked'");
+    target.tvClearCache = Utils.findRequiredViewAsType(view, R.id.tvClearCache, "field 'tvClearCache'", TextView.class);
     viewClearCache = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvCacheSize, "field 'tvCacheSize' and method 'onViewClicked'");
-    target.tvCacheSize = ViewFinder.findRequiredViewAsType(view, R.id.tvCacheSize, "field 'tvCacheSize'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCacheSize, "field 'tvCacheSize' and method 'onViewClicked'");
+    target.tvCacheSize = Utils.findRequiredViewAsType(view, R.id.tvCacheSize, "field 'tvCacheSize'", TextView.class);
     viewCacheSize = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivClearCacheArrow, "field 'ivClearCacheArrow' and method 'onViewClicked'");
-    target.ivClearCacheArrow = ViewFinder.findRequiredViewAsType(view, R.id.ivClearCacheArrow, "field 'ivClearCacheArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivClearCacheArrow, "field 'ivClearCacheArrow' and method 'onViewClicked'");
+    target.ivClearCacheArrow = Utils.findRequiredViewAsType(view, R.id.ivClearCacheArrow, "field 'ivClearCacheArrow'", ImageView.class);
     viewClearCacheArrow = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvAbout, "field 'tvAbout' and method 'onViewClicked'");
-    target.tvAbout = ViewFinder.findRequiredViewAsType(view, R.id.tvAbout, "field 'tvAbout'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAbout, "field 'tvAbout' and method 'onViewClicked'");
+    target.tvAbout = Utils.findRequiredViewAsType(view, R.id.tvAbout, "field 'tvAbout'", TextView.class);
     viewAbout = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivAboutArrow, "field 'ivAboutArrow' and method 'onViewClicked'");
-    target.ivAboutArrow = ViewFinder.findRequiredViewAsType(view, R.id.ivAboutArrow, "field 'ivAboutArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivAboutArrow, "field 'ivAboutArrow' and method 'onViewClicked'");
+    target.ivAboutArrow = Utils.findRequiredViewAsType(view, R.id.ivAboutArrow, "field 'ivAboutArrow'", ImageView.class);
     viewAboutArrow = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Unlike the others, this view is looked up as optional and gets no click listener.
-    target.tvActivationCodeStatus = ViewFinder.findOptionalViewAsType(source, R.id.tvActivationCodeStatus, "field 'tvActivationCodeStatus'", TextView.class);
+    target.tvActivationCodeStatus = Utils.findOptionalViewAsType(source, R.id.tvActivationCodeStatus, "field 'tvActivationCodeStatus'", TextView.class);
     // Only a click listener is bound here. SettingActivity holds no field for this view or for the
     // arrow below.
-    view = ViewFinder.findRequiredView(source, R.id.tvActivationCode, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvActivationCode, "method 'onViewClicked'");
     viewActivationCode = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivActivationCodeArrow, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivActivationCodeArrow, "method 'onViewClicked'");
     viewActivationCodeArrow = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

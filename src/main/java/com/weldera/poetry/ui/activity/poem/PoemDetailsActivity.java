@@ -231,7 +231,7 @@ public class PoemDetailsActivity extends SystemServiceActivity {
         EventManager manager = EventManager.getInstance();
         String picPath = styleService.getBackgroundPicUrl();
         EventEntry eventEntry = new EventEntry("ACTION_CLICK_BTN_SAVE_BIG");
-        String userId = PoemApplication.getUserId();
+        String userId = PoemApplication.getLoginToken();
         eventEntry.params.put("userId", userId);
         eventEntry.params.put("picPath", picPath);
         manager.post(eventEntry);
@@ -244,7 +244,7 @@ public class PoemDetailsActivity extends SystemServiceActivity {
         EventManager manager = EventManager.getInstance();
         String picPath = styleService.getBackgroundPicUrl();
         EventEntry eventEntry = new EventEntry("ACTION_CLICK_BTN_SAVE_SMALL");
-        String userId = PoemApplication.getUserId();
+        String userId = PoemApplication.getLoginToken();
         eventEntry.params.put("userId", userId);
         eventEntry.params.put("picPath", picPath);
         manager.post(eventEntry);
@@ -423,7 +423,7 @@ public class PoemDetailsActivity extends SystemServiceActivity {
                 SelectPicDialog selectPicDialog = new SelectPicDialog();
                 selectPicDialog.show(getSupportFragmentManager(), "SelectPicDialog");
                 EventEntry eventEntry = new EventEntry("ACTION_CLICK_BTN_CHANGE_PIC");
-                String userId = PoemApplication.getUserId();
+                String userId = PoemApplication.getLoginToken();
                 eventEntry.params.put("userId", userId);
                 manager.post(eventEntry);
                 break;
@@ -431,7 +431,7 @@ public class PoemDetailsActivity extends SystemServiceActivity {
                 SelectArrangementDialog selectArrangementDialog = new SelectArrangementDialog();
                 selectArrangementDialog.show(getSupportFragmentManager(), "SelectArrangementDialog");
                 eventEntry = new EventEntry("ACTION_CLICK_ARRANGE_BTN");
-                userId = PoemApplication.getUserId();
+                userId = PoemApplication.getLoginToken();
                 eventEntry.params.put("userId", userId);
                 manager.post(eventEntry);
                 break;
@@ -465,7 +465,7 @@ public class PoemDetailsActivity extends SystemServiceActivity {
 
                 String picPath = styleService.getBackgroundPicUrl();
                 eventEntry = new EventEntry("ACTION_CLICK_BTN_SAVE");
-                userId = PoemApplication.getUserId();
+                userId = PoemApplication.getLoginToken();
                 eventEntry.params.put("userId", userId);
                 eventEntry.params.put("picPath", picPath);
                 manager.post(eventEntry);

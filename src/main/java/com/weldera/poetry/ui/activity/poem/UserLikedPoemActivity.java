@@ -42,6 +42,8 @@ public class UserLikedPoemActivity extends SystemServiceActivity {
     public int currentPage = 0;
 
     public boolean hasMore = true;
+    /* a page request is in flight */
+    public boolean loading = false;
 
     public static void start(Context context) {
         Intent starter = new Intent();
@@ -97,6 +99,7 @@ public class UserLikedPoemActivity extends SystemServiceActivity {
      */
     public void loadPoems() {
         if (hasMore) {
+            loading = true;
             poemService.fetchLikedPoems(loginService.getUserId(), String.valueOf(currentPage),String.valueOf(10), poemsCallback);
         }
     }
@@ -106,6 +109,7 @@ public class UserLikedPoemActivity extends SystemServiceActivity {
         public void onResult(boolean success, OnLinePoems result, String[] errors) {
             // The spinner is stopped first so it also ends on failure or a null result.
             refreshLayout.setRefreshing(false);
+            loading = false;
 
             if (!success) {
                 return;
@@ -128,10 +132,10 @@ public class UserLikedPoemActivity extends SystemServiceActivity {
 
             // Page 0 replaces the adapter's data, and later pages are appended to it.
             if (currentPage == 0) {
-                adapter.dataList = result.getPoemList();
+                adapter.items = result.getPoemList();
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.addData(result.getPoemList());
+                adapter.addItems(result.getPoemList());
             }
         }
 

@@ -1,6 +1,6 @@
 package com.weldera.poetry.ui.activity.webView;
 
-import app.lib.poetry.ui.activity.web.PoemWebViewClient;
+import app.ui.web.client.WebPageClient;
 import a.g.a.c_2;
 
 import android.content.Context;
@@ -65,7 +65,7 @@ public class WebViewActivity extends AppCompatActivity {
         webSettings.setDomStorageEnabled(true);
         // 支持混合模式
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        webView.setWebViewClient(new PoemWebViewClient(this));
+        webView.setWebViewClient(new WebPageClient(this));
         webView.loadUrl(url);
     }
 

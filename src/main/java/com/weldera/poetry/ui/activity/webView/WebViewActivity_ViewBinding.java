@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.weldera.poetry.R;
 import com.weldera.poetry.ui.widget.CommonActionBar;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Created by ButterKnife.bind(activity). It fills the activity's view fields from the layout ids
@@ -25,9 +25,9 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
         this.target = target;
 
-        target.titleBarWidget = c_2.b(source, R.id.title_bar_widget, "field 'titleBarWidget'", CommonActionBar.class);
-        target.webView = c_2.b(source, R.id.webView, "field 'webView'", WebView.class);
-        target.progressBar = c_2.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.titleBarWidget = Utils.findRequiredViewAsType(source, R.id.title_bar_widget, "field 'titleBarWidget'", CommonActionBar.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.weldera.poetry.R;
 import com.weldera.poetry.ui.widget.PoemSimpleItemCard;
 
-import e.c.c_2;
+import butterknife.internal.Utils;
 
 public class ReceivedPoemLettersAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ReceivedPoemLettersAdapter.ViewHolder target;
@@ -21,7 +21,7 @@ public class ReceivedPoemLettersAdapter$ViewHolder_ViewBinding implements Unbind
 
         // adapter_received_poem_letters must contain R.id.poemCard, or the card lookup fails when
         // the holder is built.
-        target.poemCard = c_2.b(source, R.id.poemCard,
+        target.poemCard = Utils.findRequiredViewAsType(source, R.id.poemCard,
                 "field 'poemCard'", PoemSimpleItemCard.class);
     }
 

@@ -1,7 +1,7 @@
 package com.weldera.poetry.ui.adapter.my;
 
 import app.base.adapter.ListBaseAdapter;
-import app.lib.poetry.util.GridRefreshHelper;
+import app.helper.GridRefreshHelper;
 
 import android.content.Context;
 import android.text.TextUtils;

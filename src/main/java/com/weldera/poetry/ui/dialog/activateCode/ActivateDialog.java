@@ -4,7 +4,7 @@ import app.base.BaseApplication;
 import app.callback.ResultCallback;
 import app.ui2.ToastUtils;
 import app.activation.ActivationApi;
-import app.core.module.ui.dialog.PoemBaseDialog;
+import core.app.poem.ui.dialog.PoemBaseDialog;
 
 import android.os.Bundle;
 import android.text.Editable;

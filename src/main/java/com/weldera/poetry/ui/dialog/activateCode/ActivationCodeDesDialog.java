@@ -2,7 +2,7 @@ package com.weldera.poetry.ui.dialog.activateCode;
 
 import app.base.BaseApplication;
 import app.activation.ActivationApi;
-import app.core.module.ui.dialog.PoemBaseDialog;
+import core.app.poem.ui.dialog.PoemBaseDialog;
 
 import android.os.Bundle;
 import android.text.Html;

@@ -3,7 +3,7 @@ package com.weldera.poetry.ui.dialog.activateCode;
 import app.base.BaseApplication;
 import app.ui2.ToastUtils;
 import app.activation.ActivationApi;
-import app.core.module.ui.dialog.PoemBaseDialog;
+import core.app.poem.ui.dialog.PoemBaseDialog;
 
 import android.annotation.SuppressLint;
 import android.content.ClipData;

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.weldera.poetry.R;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes SavePicDialog clicks to onViewClicked. The three views are kept only so unbind() can
@@ -30,27 +30,27 @@ public class SavePicDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.ivClose, "method 'onViewClicked' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivClose, "method 'onViewClicked' and method 'onViewClicked'");
     ivCloseView = view;
     // The close click dismisses first and then hands the view to onViewClicked.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.dismiss();
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnSaveSmallPic, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSaveSmallPic, "method 'onViewClicked'");
     btnSaveSmallPicView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnSaveBigPic, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSaveBigPic, "method 'onViewClicked'");
     btnSaveBigPicView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

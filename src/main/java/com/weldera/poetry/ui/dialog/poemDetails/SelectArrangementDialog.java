@@ -44,7 +44,7 @@ public class SelectArrangementDialog extends PoemBaseDialog {
         ButterKnife.bind(this, view);
         // onViewClicked uses styleManager without a null check, so it relies on this lookup having
         // run.
-        styleManager = (PoemStyleService)BaseApplication.mInstance.getSystemService("PoemStyleService");
+        styleManager = (PoemStyleService)BaseApplication.instance.getSystemService("PoemStyleService");
         highlightArrangement(styleManager.getArrangementType());
         return view;
     }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.weldera.poetry.R;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds nine views of SelectArrangementDialog into its public fields and sends every click to
@@ -46,10 +46,10 @@ public class SelectArrangementDialog_ViewBinding implements Unbinder {
     View view;
     // Each view is cast here, at bind time, to the field's type. This lets highlightArrangement
     // call LinearLayout methods on the fields directly.
-    view = ViewFinder.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = ViewFinder.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -57,73 +57,73 @@ public class SelectArrangementDialog_ViewBinding implements Unbinder {
     });
     // The image and the layout of each type get separate but identical listeners. onViewClicked
     // groups their ids, so either one selects the type.
-    view = ViewFinder.findRequiredView(source, R.id.ivTypeOne, "field 'ivTypeOne' and method 'onViewClicked'");
-    target.ivTypeOne = ViewFinder.castView(view, R.id.ivTypeOne, "field 'ivTypeOne'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivTypeOne, "field 'ivTypeOne' and method 'onViewClicked'");
+    target.ivTypeOne = Utils.castView(view, R.id.ivTypeOne, "field 'ivTypeOne'", ImageView.class);
     ivTypeOneView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llTypeOne, "field 'llTypeOne' and method 'onViewClicked'");
-    target.llTypeOne = ViewFinder.castView(view, R.id.llTypeOne, "field 'llTypeOne'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llTypeOne, "field 'llTypeOne' and method 'onViewClicked'");
+    target.llTypeOne = Utils.castView(view, R.id.llTypeOne, "field 'llTypeOne'", LinearLayout.class);
     llTypeOneView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivTypeTwo, "field 'ivTypeTwo' and method 'onViewClicked'");
-    target.ivTypeTwo = ViewFinder.castView(view, R.id.ivTypeTwo, "field 'ivTypeTwo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivTypeTwo, "field 'ivTypeTwo' and method 'onViewClicked'");
+    target.ivTypeTwo = Utils.castView(view, R.id.ivTypeTwo, "field 'ivTypeTwo'", ImageView.class);
     ivTypeTwoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llTypeTwo, "field 'llTypeTwo' and method 'onViewClicked'");
-    target.llTypeTwo = ViewFinder.castView(view, R.id.llTypeTwo, "field 'llTypeTwo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llTypeTwo, "field 'llTypeTwo' and method 'onViewClicked'");
+    target.llTypeTwo = Utils.castView(view, R.id.llTypeTwo, "field 'llTypeTwo'", LinearLayout.class);
     llTypeTwoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivTypeThree, "field 'ivTypeThree' and method 'onViewClicked'");
-    target.ivTypeThree = ViewFinder.castView(view, R.id.ivTypeThree, "field 'ivTypeThree'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivTypeThree, "field 'ivTypeThree' and method 'onViewClicked'");
+    target.ivTypeThree = Utils.castView(view, R.id.ivTypeThree, "field 'ivTypeThree'", ImageView.class);
     ivTypeThreeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llTypeThree, "field 'llTypeThree' and method 'onViewClicked'");
-    target.llTypeThree = ViewFinder.castView(view, R.id.llTypeThree, "field 'llTypeThree'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llTypeThree, "field 'llTypeThree' and method 'onViewClicked'");
+    target.llTypeThree = Utils.castView(view, R.id.llTypeThree, "field 'llTypeThree'", LinearLayout.class);
     llTypeThreeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivTypeFour, "field 'ivTypeFour' and method 'onViewClicked'");
-    target.ivTypeFour = ViewFinder.castView(view, R.id.ivTypeFour, "field 'ivTypeFour'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivTypeFour, "field 'ivTypeFour' and method 'onViewClicked'");
+    target.ivTypeFour = Utils.castView(view, R.id.ivTypeFour, "field 'ivTypeFour'", ImageView.class);
     ivTypeFourView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llTypeFour, "field 'llTypeFour' and method 'onViewClicked'");
-    target.llTypeFour = ViewFinder.castView(view, R.id.llTypeFour, "field 'llTypeFour'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llTypeFour, "field 'llTypeFour' and method 'onViewClicked'");
+    target.llTypeFour = Utils.castView(view, R.id.llTypeFour, "field 'llTypeFour'", LinearLayout.class);
     llTypeFourView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

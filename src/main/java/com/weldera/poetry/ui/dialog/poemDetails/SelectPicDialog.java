@@ -47,7 +47,7 @@ public class SelectPicDialog extends PoemBaseDialog {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_select_pic, container, false);
         ButterKnife.bind(this, view);
-        styleManager = (PoemStyleService)BaseApplication.mInstance.getSystemService("PoemStyleService");
+        styleManager = (PoemStyleService)BaseApplication.instance.getSystemService("PoemStyleService");
         // Spacing is zero on every side. Change the dp value here to add gaps between cells.
         int spaceDP = AppUtils.dp2px(0);
         GridSpaceDecoration decoration = new GridSpaceDecoration(spaceDP, spaceDP, spaceDP, spaceDP);
@@ -58,8 +58,8 @@ public class SelectPicDialog extends PoemBaseDialog {
         recyclerView.setAdapter(adapter);
         // The event is posted on every tap, including a tap on the already selected picture,
         // because it comes before the duplicate check below.
-        adapter.itemCallback = position -> {
-            String picUrl = adapter.getItem(position).getPath();
+        adapter.listener = position -> {
+            String picUrl = adapter.getItem(position).getPicUrl();
             EventEntry event = new EventEntry("ACTION_SELECT_PIC_ITEM");
             String userId = PoemApplication.getLoginToken();
             event.params.put("userId",userId);
@@ -74,7 +74,7 @@ public class SelectPicDialog extends PoemBaseDialog {
             // Tapping the current background stops here, which skips the store and the full
             // refresh.
             if(picUrl.equals(styleManager.getBackgroundPicUrl())) {return;}
-            styleManager.setBackgroundPicUrl(adapter.getItem(position).getPath());
+            styleManager.setBackgroundPicUrl(adapter.getItem(position).getPicUrl());
             // Rebinds every cell, not only the tapped one.
             adapter.notifyDataSetChanged();
         };

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.weldera.poetry.R;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds recyclerView and progressBar into SelectPicDialog. Only ivClose gets a listener.
@@ -27,12 +27,12 @@ public class SelectPicDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivClose, "method 'onViewClicked'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.ivClose, "method 'onViewClicked'");
     ivCloseView = view;
     // The close click dismisses directly and does not pass through the dialog.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.dismiss();

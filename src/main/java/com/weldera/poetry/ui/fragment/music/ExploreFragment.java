@@ -12,7 +12,7 @@ import app.ui.fragment.music.ExploreScrollListener;
 import app.ui.fragment.music.RotationChartCallback;
 import app.ui2.AppUtils;
 import app.util.text.StringHelper;
-import app.core.poetry.util.GridRefreshHelper;
+import app.helper.GridRefreshHelper;
 import app.event.EventManager;
 import app.event.entry.EventEntry;
 
@@ -121,7 +121,7 @@ public class ExploreFragment extends BaseAnalyzeFragment {
             if (AppUtils.isMusicServiceRunning(getActivity())) {
                 // The whole loaded list becomes the playlist, starting at the tapped position; the
                 // count is passed as a string.
-                MusicServiceHelper.setPlaylist(position, GridRefreshHelper.toPlaylist(adapter.data), String.valueOf(adapter.getCount()));
+                MusicServiceHelper.setPlaylist(position, GridRefreshHelper.toPlaylist(adapter.items), String.valueOf(adapter.getCount()));
 
                 Activity activity = getActivity();
                 Intent intent = new Intent(activity, PlayerActivity.class);
@@ -135,7 +135,7 @@ public class ExploreFragment extends BaseAnalyzeFragment {
                 }
 
                 // Logged only when playback starts, after the player screen has been launched.
-                String title = adapter.data.get(position).getPoemMusicTitle();
+                String title = adapter.items.get(position).getPoemMusicTitle();
                 EventManager eventManager = EventManager.getInstance();
                 EventEntry eventEntry = new EventEntry("ACTION_CLICK_POEM_MUSIC");
                 eventEntry.params.put("userId", PoemApplication.getLoginToken());
@@ -215,10 +215,10 @@ public class ExploreFragment extends BaseAnalyzeFragment {
             }
 
             // The first result fills a null list; later results append.
-            if (adapter.data != null) {
-                adapter.addData(stringListResponse.getPoemMusicList());
+            if (adapter.items != null) {
+                adapter.addItems(stringListResponse.getPoemMusicList());
             } else {
-                adapter.data = stringListResponse.getPoemMusicList();
+                adapter.items = stringListResponse.getPoemMusicList();
                 adapter.notifyDataSetChanged();
             }
         }
@@ -243,7 +243,7 @@ public class ExploreFragment extends BaseAnalyzeFragment {
             // Every loaded item with a matching id is changed in place; nothing here redraws the
             // grid.
             if (adapter.getCount() > 0) {
-                for (PoemMusicBean c : adapter.data) {
+                for (PoemMusicBean c : adapter.items) {
                     if (c.getId() == poemMusicId) {
                         c.setLikeStatus(status);
                     }

@@ -9,7 +9,7 @@ import app.ui.base.ServiceBindingActivity;
 import app.ui.fragment.base.BaseAnalyzeFragment;
 import app.ui.fragment.music.MyMusicScrollListener;
 import app.ui2.AppUtils;
-import app.core.poetry.util.GridRefreshHelper;
+import app.helper.GridRefreshHelper;
 import app.event.EventManager;
 import app.event.entry.EventEntry;
 
@@ -100,14 +100,14 @@ public class MyMusicFragment extends BaseAnalyzeFragment {
             if (AppUtils.isMusicServiceRunning(getActivity())) {
                 // Here the click event is posted before the playlist is set and the player
                 // launched.
-                String title = adapter.data.get(position).getPoemMusicTitle();
+                String title = adapter.items.get(position).getPoemMusicTitle();
                 EventManager eventManager = EventManager.getInstance();
                 EventEntry eventEntry = new EventEntry("ACTION_CLICK_LIKED_POEM_MUSIC");
                 eventEntry.params.put("userId", PoemApplication.getLoginToken());
                 eventEntry.params.put("poemMusicName", title);
                 eventManager.post(eventEntry);
 
-                MusicServiceHelper.setPlaylist(position, GridRefreshHelper.toPlaylist(adapter.data), String.valueOf(adapter.getCount()));
+                MusicServiceHelper.setPlaylist(position, GridRefreshHelper.toPlaylist(adapter.items), String.valueOf(adapter.getCount()));
 
                 Activity activity = getActivity();
                 Intent intent = new Intent(activity, PlayerActivity.class);
@@ -185,10 +185,10 @@ public class MyMusicFragment extends BaseAnalyzeFragment {
 
             // Page 0 replaces the list so a refresh drops stale items; later pages append.
             if (page == 0) {
-                adapter.data = stringListResponse.getPoemMusicList();
+                adapter.items = stringListResponse.getPoemMusicList();
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.addData(stringListResponse.getPoemMusicList());
+                adapter.addItems(stringListResponse.getPoemMusicList());
             }
         }
     };

@@ -2,7 +2,7 @@ package com.weldera.poetry.ui.fragment.music;
 
 import app.base.adapter.FragmentTabAdapter;
 import app.ui.fragment.base.BaseAnalyzeFragment;
-import app.core.base.ui.fragment.BaseFragment;
+import app.base.fragment.BaseFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -46,6 +46,8 @@ public class NoPoemNoSayFragment extends BaseAnalyzeFragment {
     public int pageNumber = 0;
     /* 当前需要显示的页数偏移量 */
     public int pageOffset = 0;
+    /* a page request is in flight */
+    public boolean loading = false;
 
     public List<PoemBean> poems;
 
@@ -90,6 +92,8 @@ public class NoPoemNoSayFragment extends BaseAnalyzeFragment {
      * size of 10 matches the modulus in advanceOffset.
      */
     public final void loadNextPage() {
+        if (loading) return;
+        loading = true;
         pageNumber += 1;
         poemService.fetchPagedPoems(String.valueOf(pageNumber),
                 String.valueOf(pageOffset), String.valueOf(10), new
@@ -118,8 +122,11 @@ public class NoPoemNoSayFragment extends BaseAnalyzeFragment {
         // The offset cycles 0 to 9. Reaching 8 prefetches the next page two cards before the
         // current one runs out. Going from 7 to 8 loads; going from 9 to 0 only wraps.
         pageOffset = (pageOffset + 1) % 10;
+        if (pageOffset == 0) {
+            pageIndex += 1;
+        }
         if (pageOffset == 8) {
-            UiThreadHelper.post(() -> ToastUtils.showShort(NoPoemNoSayFragment.this.getContext(), pageNumber + ""));
+            UiThreadHelper.post(() -> ToastUtils.showShortWithContext(NoPoemNoSayFragment.this.getContext(), pageNumber + ""));
             loadNextPage();
         }
     }
@@ -142,6 +149,7 @@ public class NoPoemNoSayFragment extends BaseAnalyzeFragment {
             // The cast comes before the success check, so value must be an OnLinePoems or null
             // even on failure.
             OnLinePoems poems = (OnLinePoems) value;
+            loading = false;
             if (progressBar != null && progressBar.getVisibility() == View.VISIBLE) {
                 progressBar.setVisibility(View.GONE);
             }
@@ -149,7 +157,7 @@ public class NoPoemNoSayFragment extends BaseAnalyzeFragment {
                 if (poems.getPoemList() != null && poems.getPoemList().size() != 0) {
                     adapter.addPoems(poems.getPoemList());
                 } else {
-                    ToastUtils.showShort(getContext(), getString(R.string.tip_no_more_data));
+                    ToastUtils.showShortWithContext(getContext(), getString(R.string.tip_no_more_data));
                 }
 
             }
@@ -165,10 +173,17 @@ public class NoPoemNoSayFragment extends BaseAnalyzeFragment {
 
         @Override
         public void onCardSwiped(int itemPosition) {
+            adapter.poemList.remove(itemPosition);
+            adapter.notifyDataSetChanged();
+            advanceOffset();
         }
 
         @Override
         public void onScroll(float progress) {
+        }
+
+        public void onStackLow(int adapterCount) {
+            loadNextPage();
         }
     }
 }

@@ -16,7 +16,7 @@ import app.event.entry.EventEntry;
 import app.login.UserService;
 import app.poem.PoemService;
 import app.ui.fragment.base.BaseAnalyzeFragment;
-import app.core.poetry.util.GridRefreshHelper;
+import app.helper.GridRefreshHelper;
 import app.util.prefs.PreferenceUtils;
 import app.push.client.Requests;
 
@@ -53,13 +53,13 @@ public class PoemAsSeeFragment extends BaseAnalyzeFragment {
         // once the user has opened today and added otherwise, and the open panel and progress bar
         // are toggled to match.
         if (GridRefreshHelper.isToday(PreferenceUtils.getLong("open_poem_letters_date", 0L))) {
-            Requests.with(BaseApplication.appContext).tagManager().deleteTags((code, msg) -> {
+            Requests.with(BaseApplication.instance).tagManager().deleteTags((code, msg) -> {
                 AppUtils.onDeleteTagSuccess("not_open_poem_as_see_today", code, msg);
             }, new String[]{"not_open_poem_as_see_today"});
             llOpen.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
         } else {
-            Requests.with(BaseApplication.appContext).tagManager().addTags((code, msg) -> {
+            Requests.with(BaseApplication.instance).tagManager().addTags((code, msg) -> {
                 AppUtils.onAddTagSuccess("not_open_poem_as_see_today", code, msg);
             }, new String[]{"not_open_poem_as_see_today"});
             progressBar.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class PoemAsSeeFragment extends BaseAnalyzeFragment {
                 // below has a target. The timestamp is what isToday checks in onCreateView and
                 // setUserVisibleHint.
                 if (PreferenceUtils.preferences == null) {
-                    PreferenceUtils.preferences = BaseApplication.appContext
+                    PreferenceUtils.preferences = BaseApplication.instance
                             .getSharedPreferences("config", Context.MODE_PRIVATE);
                 }
                 PreferenceUtils.preferences.edit().putLong("open_poem_letters_date", today).apply();

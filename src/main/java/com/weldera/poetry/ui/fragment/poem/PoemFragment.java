@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.adapter.FragmentTabAdapter;
-import app.core.base.component.fragment.BaseFragment;
+import app.base.fragment.BaseFragment;
 import app.net.data.ApiResponse;
 import app.callback.ResultCallback;
 import app.event.EventManager;

@@ -1,0 +1,7 @@
+package app.config2.base;
+
+/**
+ * Base of ModuleOptions (module configuration); holds nothing.
+ */
+public abstract class OptionsBase {
+}

@@ -1,0 +1,57 @@
+package app.core.feature.util;
+
+import android.net.Uri;
+
+import app.config.ApiConfig;
+
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+
+/**
+ * Uploads a file to Qiniu cloud storage under the key and token the server issued. The upload host
+ * is the app's API server (host and port of ApiConfig.backupUrl), which stores the file.
+ */
+public class QnTokenLoader {
+
+    public static QnTokenLoader instance;
+
+    public static synchronized QnTokenLoader getInstance() {
+        if (instance == null) instance = new QnTokenLoader();
+        return instance;
+    }
+
+    /**
+     * Starts the upload; the listener hears onStart, then onProgress(key, 1.0) once the upload
+     * succeeded, or onFailure with the error.
+     */
+    public void load(QnTokenRequest request, QnTokenListener listener) {
+        listener.onStart();
+        Configuration config = new Configuration.Builder().useHttps(false)
+                .zone(new FixedZone(new String[]{Uri.parse(ApiConfig.backupUrl).getEncodedAuthority()})).build();
+        new UploadManager(config).put(request.filePath, request.key, request.token, (key, info, response) -> {
+            if (info.isOK()) listener.onProgress(key, 1.0);
+            else listener.onFailure(info.error);
+        }, null);
+    }
+
+    public static class QnTokenRequest {
+        public final String filePath;
+        public final String key;
+        public final String token;
+
+        public QnTokenRequest(String filePath, String key, String token) {
+            this.filePath = filePath;
+            this.key = key;
+            this.token = token;
+        }
+    }
+
+    public interface QnTokenListener {
+        void onStart();
+
+        void onFailure(String data);
+
+        void onProgress(String key, double percent);
+    }
+}

@@ -1,0 +1,7 @@
+package app.di.component;
+
+/**
+ * Builder handed to PlayerComponentImpl.
+ */
+public final class PlayerComponentBuilder {
+}

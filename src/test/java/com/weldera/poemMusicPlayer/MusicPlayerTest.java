@@ -1,0 +1,215 @@
+package com.weldera.poemMusicPlayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.DrawableIds;
+import app.R;
+import app.data.model.Music;
+import app.notification.MusicServiceHelper;
+import app.player.lyric.Lyric;
+import app.player.queue.PlayQueueManager;
+import app.push.MusicPlayLauncher;
+import app.service.LyricService;
+import app.ui.PlayModeIconUpdater;
+import app.ui2.AppUtils;
+
+import com.weldera.poemMusicPlayer.player.MusicPlayerService;
+import com.weldera.poemMusicPlayer.player.lyric.LyricView;
+import com.weldera.poemMusicPlayer.ui.PlayerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import testsupport.ServerTest;
+
+/** Issue 6: music service, player screen, lyrics (C6-C8) and the pushed-music route. */
+public class MusicPlayerTest extends ServerTest {
+    Application app;
+    MusicPlayerService service;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AppUtils.putPrefInt("play_mode", PlayQueueManager.PLAY_MODE_LOOP);
+        service = Robolectric.setupService(MusicPlayerService.class);
+        PlayQueueManager.playedHistory.clear();
+        PlayModeIconUpdater.lastToggleTime = -10_000;
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicPlayerService.class), service.onBind(null));
+    }
+
+    @After
+    public void tearDown() {
+        MusicPlayerService.playbackListeners.clear();
+        service.onDestroy();
+    }
+
+    List<Music> tracks(int... ids) {
+        List<Music> list = new ArrayList<>();
+        for (int id : ids) {
+            Music music = new Music();
+            music.id = id;
+            music.title = "Track " + id;
+            music.uri = server.baseUrl() + "/media/audio/" + id + ".wav";
+            music.lyricPath = server.baseUrl() + "/media/lyric/" + id + ".lrc";
+            music.coverUri = server.baseUrl() + "/media/pic/cover1.png";
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(music.uri), new ShadowMediaPlayer.MediaInfo(60000, 0));
+            list.add(music);
+        }
+        return list;
+    }
+
+    PlayerActivity openPlayer(List<Music> list) {
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class).setup().get();
+        idle();
+        MusicServiceHelper.setPlaylist(0, list, "Explore");
+        idle();
+        return player;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void playlistPlaysNextPreviousPauseAndSeek() {
+        PlayerActivity player = openPlayer(tracks(101, 102, 103));
+        assertTrue(MusicServiceHelper.isPlaying());
+        assertEquals("Track 101", MusicServiceHelper.getCurrentSong().title);
+        player.findViewById(R.id.ivNext).performClick();
+        idle();
+        assertEquals("Track 102", MusicServiceHelper.getCurrentSong().title);
+        assertEquals("Track 102", ((TextView) player.findViewById(R.id.tvTitle)).getText().toString());
+        player.findViewById(R.id.ivPrev).performClick();
+        player.findViewById(R.id.ivPrev).performClick();
+        idle();
+        assertEquals("Track 103", MusicServiceHelper.getCurrentSong().title);
+        player.findViewById(R.id.ivPlayPause).performClick();
+        idle();
+        assertFalse(MusicServiceHelper.isPlaying());
+        MusicServiceHelper.setPlayMode(42_000);
+        idle();
+        assertEquals(42_000, service.getCurrentPosition());
+        assertEquals("00:42", ((TextView) player.findViewById(R.id.tvProgress)).getText().toString());
+    }
+
+    @Test
+    public void playModeButtonChangesOrderAndIcon() {
+        PlayerActivity player = openPlayer(tracks(101, 102, 103));
+        ImageView mode = player.findViewById(R.id.ivPlayMode);
+        assertEquals(DrawableIds.ic_repeat, shadowOf(mode.getDrawable()).getCreatedFromResId());
+        mode.performClick();
+        assertEquals(DrawableIds.ic_repeat_one, shadowOf(mode.getDrawable()).getCreatedFromResId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); // track ends: repeat one replays it
+        assertEquals(0, service.getPlayIndex());
+        assertTrue(MusicServiceHelper.isPlaying());
+        PlayModeIconUpdater.lastToggleTime = -10_000;
+        mode.performClick();
+        assertEquals(DrawableIds.ic_shuffle, shadowOf(mode.getDrawable()).getCreatedFromResId());
+        assertEquals(PlayQueueManager.PLAY_MODE_RANDOM, AppUtils.getPrefInt("play_mode", 0));
+    }
+
+    @Test
+    public void playerShowsCoverTitleTimeAndLyricLineDownloadedOnce() {
+        List<Music> list = tracks(101);
+        PlayerActivity player = openPlayer(list);
+        await(() -> list.get(0).lyric != null);
+        MusicServiceHelper.setPlayMode(4_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("Track 101", ((TextView) player.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("01:00", ((TextView) player.findViewById(R.id.tvDuration)).getText().toString());
+        LyricView lyricView = (LyricView) player.lyricFragment.lyricTv$delegate.getValue();
+        assertEquals(3000, lyricView.lyric.lines.get(lyricView.currentLine).time);
+        list.get(0).lyric = null;
+        LyricService.getInstance().loadLyric(list.get(0).lyricPath); // now from the cache file, no network
+        assertNotNull(list.get(0).lyric);
+        await(() -> player.coverFragment.coverView.getDrawable() != null
+                && shadowOf(player.coverFragment.coverView.getDrawable()).getCreatedFromResId() != R.drawable.default_cover);
+    }
+
+    @Test
+    public void tappingLyricLineSeeksThere() {
+        List<Music> list = tracks(101);
+        PlayerActivity player = openPlayer(list);
+        await(() -> list.get(0).lyric != null);
+        player.viewPager.setCurrentItem(1);
+        idle();
+        LyricView lyricView = (LyricView) player.lyricFragment.lyricTv$delegate.getValue();
+        float y = lyricView.getHeight() / 2f + 2 * lyricView.lineHeight();
+        long now = SystemClock.uptimeMillis();
+        lyricView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        lyricView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y, 0));
+        idle();
+        assertEquals(lyricView.lyric.lines.get(2).time, service.getCurrentPosition());
+    }
+
+    @Test
+    public void playQueueOrders() {
+        PlayQueueManager queue = PlayQueueManager.instance;
+        assertEquals(0, queue.nextIndex(false, 3, 2));
+        assertEquals(2, queue.previousIndex(3, 0));
+        AppUtils.putPrefInt("play_mode", PlayQueueManager.PLAY_MODE_REPEAT);
+        assertEquals(1, queue.nextIndex(true, 3, 1));
+        assertEquals(2, queue.nextIndex(false, 3, 1));
+        AppUtils.putPrefInt("play_mode", PlayQueueManager.PLAY_MODE_RANDOM);
+        int first = queue.nextIndex(false, 5, 0);
+        queue.nextIndex(false, 5, first);
+        assertEquals(first, queue.previousIndex(5, 3));
+    }
+
+    @Test
+    public void parsesLrcSortedWithTagsAndLongTimes() {
+        Lyric lyric = AppUtils.parseLyric("[ti:Spring]\n[offset:500]\n[10:05.00]late\n[00:12.50][00:01.00]twice\n");
+        assertEquals("Spring", lyric.title);
+        assertEquals(500, lyric.offset);
+        assertEquals(3, lyric.lines.size());
+        assertEquals(1000, lyric.lines.get(0).time);
+        assertEquals(12500, lyric.lines.get(1).time);
+        assertEquals("late", lyric.lines.get(2).text);
+        assertEquals(605000, lyric.lines.get(2).time);
+    }
+
+    @Test
+    public void pushedMusicPlaysAsOneTrackList() {
+        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+        info.service = new ComponentName(app, MusicPlayerService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(info));
+        Robolectric.buildActivity(PlayerActivity.class).setup();
+        idle();
+        a.o.c.u.a_2 message = new a.o.c.u.a_2();
+        message.A = new HashMap<>();
+        message.A.put("id", "7");
+        message.A.put("poemMusicTitle", "Spring");
+        message.A.put("poemMusicPath", tracks(7).get(0).uri);
+        MusicPlayLauncher.launchPlayer(app, message);
+        idle();
+        assertTrue(MusicServiceHelper.isPlaying());
+        assertEquals(7, MusicServiceHelper.getCurrentSong().id);
+        assertEquals(PlayerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,192 @@
+package com.weldera.poetry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.weldera.common.core.storge.onLine.entity.PoemBean;
+import com.weldera.poetry.ui.activity.MainActivity;
+import com.weldera.poetry.ui.activity.other.SplashActivity;
+import com.weldera.poetry.ui.activity.poem.PoemDetailsActivity;
+import com.weldera.poetry.ui.activity.webView.WebViewActivity;
+import com.weldera.poetry.ui.application.PoemApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.security.Permission;
+import java.util.HashMap;
+
+import a.o.a.d_2;
+import a.o.c.e_2;
+import a.o.c.u.a_2;
+import app.base.BaseApplication;
+import app.base.service.ServiceHolder;
+import app.browser.tab.ChromeTabLauncher;
+import app.event.EventManager;
+import app.push.PoemNotificationBuilder;
+import app.push.PushClickHandler;
+import app.thread.ThreadPoolManager;
+import app.ui.web.client.WebPageClient;
+import app.ui2.AppUtils;
+import app.util.prefs.PreferenceUtils;
+import testsupport.ServerTest;
+
+/** Issue 9: push notification and click routing, analytics, web page, leaving the app (F1-F3, A4, A5). */
+public class PushWebExitTest extends ServerTest {
+    Application app;
+    e_2 pushAgent;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        PreferenceUtils.preferences = null;
+        pushAgent = e_2.a(app);
+        await(() -> ((PoemApplication) app).daoSession != null);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    Intent next() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    a_2 message(int builderId, String... extras) {
+        a_2 message = new a_2();
+        message.z = builderId;
+        message.f = "Quiet Night";
+        message.g = "Moonlight before my bed";
+        message.A = new HashMap<>();
+        for (int i = 0; i < extras.length; i += 2) message.A.put(extras[i], extras[i + 1]);
+        return message;
+    }
+
+    @Test
+    public void builderOneMessageShowsCustomNotificationOthersNone() {
+        assertTrue(pushAgent.c instanceof PoemNotificationBuilder);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        pushAgent.c.b(app, message(1));
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        View view = notification.contentView.apply(app, new FrameLayout(app));
+        assertEquals("Quiet Night", ((TextView) view.findViewById(R.id.notification_title)).getText().toString());
+        assertEquals("Moonlight before my bed", ((TextView) view.findViewById(R.id.notification_text)).getText().toString());
+
+        pushAgent.c.b(app, message(2));
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
+
+    @Test
+    public void poemPushClickWithNoScreenGoesSplashMainThenPoemDetails() {
+        assertTrue(pushAgent.e instanceof PushClickHandler);
+        PreferenceUtils.putBoolean("HAVE_SHOWED_GUIDE_PAGE", true);
+        PreferenceUtils.putBoolean("has_started", true);
+        BaseApplication.resumeCount = 0;
+        pushAgent.e.e(app, message(1, "pageType", "1", "title", "Quiet Night", "author", "Li Bai", "content", "Moonlight"));
+
+        Intent splash = next();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        Intent main = next();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Intent details = next();
+        assertEquals(PoemDetailsActivity.class.getName(), details.getComponent().getClassName());
+        PoemBean poem = details.getParcelableExtra("poem_bean");
+        assertEquals("Quiet Night", poem.getTitle());
+        assertEquals("Li Bai", poem.getAuthor());
+    }
+
+    @Test
+    public void analyticsGetsPagesAndEvents() {
+        d_2.b_2 agent = d_2.b_2.a;
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(agent.pagesStarted.contains("SplashActivity"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(agent.pagesStarted.contains("MainActivity"));
+        assertTrue(agent.resumed.contains(main));
+        main.selectTab(3);
+        assertTrue(agent.pagesStarted.contains("MeFragment"));
+        main.selectTab(2);
+        assertTrue(agent.pagesEnded.contains("MeFragment"));
+
+        EventManager.getInstance().post(AppUtils.createArrangeTypeEvent("2"));
+        assertEquals("ACTION_SELECT_ARRANGE_TYPE", agent.eventKeys.get(agent.eventKeys.size() - 1));
+        assertEquals("2", agent.eventParams.get(agent.eventParams.size() - 1).get("type"));
+    }
+
+    @Test
+    public void webPageLoadsUrlAndCustomTabUsedWhenProviderExists() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        next();
+        String url = server.baseUrl() + "/page";
+        AppUtils.cachedBrowserPackage = null;
+        ChromeTabLauncher.getInstance().open(main, url, "Chart");
+        idle();
+        Intent page = next();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        assertEquals(url, shadowOf(web.webView).getLastLoadedUrl());
+        assertEquals("Chart", web.titleBarWidget.tvTitle.getText().toString());
+        WebPageClient client = (WebPageClient) shadowOf(web.webView).getWebViewClient();
+        client.onPageFinished(web.webView, url);
+        assertEquals(View.GONE, web.progressBar.getVisibility());
+        web.titleBarWidget.ivBack.performClick();
+        assertTrue(web.isFinishing());
+
+        AppUtils.cachedBrowserPackage = "com.android.chrome";
+        ChromeTabLauncher.getInstance().open(main, url, "Chart");
+        idle();
+        Intent tab = next();
+        assertEquals("com.android.chrome", tab.getPackage());
+        assertEquals(url, tab.getDataString());
+        AppUtils.cachedBrowserPackage = null;
+    }
+
+    @Test
+    public void backOnMainExitsApp() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SecurityManager previous = System.getSecurityManager();
+        int[] exitStatus = {-1};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exitStatus[0] = status;
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            main.onBackPressed();
+        } catch (SecurityException expected) {
+        } finally {
+            System.setSecurityManager(previous);
+            ThreadPoolManager.instance = null; // the process would have ended with its pool
+        }
+        assertEquals(0, exitStatus[0]);
+        assertNull(BaseApplication.instance);
+        assertTrue(ServiceHolder.getInstance().registry.listeners.isEmpty());
+        assertEquals("", PoemApplication.getLoginToken());
+    }
+}

@@ -1,0 +1,150 @@
+package com.weldera.poetry.ui.fragment;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.meiqia.meiqiasdk.activity.MQConversationActivity;
+import com.weldera.poetry.R;
+import com.weldera.poetry.ui.activity.MainActivity;
+import com.weldera.poetry.ui.activity.my.EditNickNameActivity;
+import com.weldera.poetry.ui.activity.my.EditUserInfoActivity;
+import com.weldera.poetry.ui.activity.other.FeedbackActivity;
+import com.weldera.poetry.ui.activity.other.SettingActivity;
+import com.weldera.poetry.ui.dialog.activateCode.ActivateDialog;
+import com.weldera.poetry.ui.dialog.activateCode.ActivationCodeDesDialog;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.activation.ActivationApi;
+import app.login.UserService;
+import testsupport.ServerTest;
+
+/** Issue 8: the Me tab and the screens it opens, against the stand-in server. */
+public class MeTabTest extends ServerTest {
+
+    private MainActivity main;
+
+    private MeFragment openMeTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(3);
+        shadowOf(main.getMainLooper()).idle();
+        return (MeFragment) main.fragments[3];
+    }
+
+    /** Clicks view in the Me tab and builds the activity it started. */
+    private <T extends Activity> T open(View view, Class<T> type) {
+        shadowOf(main).clearNextStartedActivities();
+        view.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    @Test
+    public void newNicknameShowsInTheMeTab() {
+        login();
+        MeFragment me = openMeTab();
+        EditUserInfoActivity info = open(me.tvUserName, EditUserInfoActivity.class);
+        info.tvNickName.performClick();
+        EditNickNameActivity edit = Robolectric.buildActivity(EditNickNameActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        edit.etNickName.setText("Li Bai");
+        edit.titleBar.tvRight.performClick();
+        await(edit::isFinishing);
+        assertEquals(text(R.string.tip_operation_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("Li Bai", me.tvUserName.getText().toString());
+        assertEquals("Li Bai", info.tvNickName.getText().toString());
+    }
+
+    @Test
+    public void pickedAvatarIsCroppedUploadedAndItsUrlSaved() throws Exception {
+        UserService users = login();
+        EditUserInfoActivity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        info.ilvHeader.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File image = File.createTempFile("picked", ".png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        Files.write(image.toPath(), bytes);
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        Intent cropIntent = shadowOf(info).getNextStartedActivityForResult().intent;
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
+        shadowOf(info).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        await(() -> users.getNickname().startsWith("http://img.example/"));
+        assertArrayEquals(bytes, server.uploads.get(users.getNickname().substring("http://img.example/".length())));
+        assertEquals(View.GONE, info.progressBar.getVisibility());
+        assertEquals(text(R.string.tip_operation_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void feedbackIsSentAndEmptyFeedbackRefused() {
+        login();
+        FeedbackActivity feedback = open(openMeTab().llSuggestion, FeedbackActivity.class);
+        feedback.findViewById(R.id.tvSend).performClick();
+        assertEquals(text(R.string.tv_content_can_not_be_empty), ShadowToast.getTextOfLatestToast());
+        feedback.etContent.setText("More Tang poems, please");
+        assertEquals("23" + text(R.string.tv_letter), feedback.tvLettersNum.getText().toString());
+        shadowOf(feedback.getMainLooper()).idle();
+        feedback.findViewById(R.id.tvSend).performClick();
+        await(feedback::isFinishing);
+        assertEquals(text(R.string.tip_operation_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.feedback.get(server.feedback.size() - 1).endsWith(": More Tang poems, please"));
+    }
+
+    @Test
+    public void sixteenCharacterCodeIsSentAndRefused() {
+        login();
+        MeFragment me = openMeTab();
+        main.findViewById(R.id.llActivationCode).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        ActivationCodeDesDialog des = (ActivationCodeDesDialog) main.getSupportFragmentManager()
+                .findFragmentByTag("ActivationCodeDesDialog");
+        des.btnActivateCode.performClick();
+        shadowOf(main.getMainLooper()).idle();
+        ActivateDialog dialog = (ActivateDialog) main.getSupportFragmentManager().findFragmentByTag("ActivateDialog");
+        dialog.etActivationCode.setText("ABCD-EFGH-IJKL-M");
+        await(() -> dialog.progressBar.getVisibility() == View.GONE
+                && dialog.tvActivationCodeError.getVisibility() == View.VISIBLE);
+        assertEquals(text(R.string.tv_activate_code_failed), ShadowToast.getTextOfLatestToast());
+        ActivationApi activation = (ActivationApi) main.getSystemService("ActivationCodeService");
+        assertFalse(activation.isActivated());
+    }
+
+    @Test
+    public void clearingTheCacheShrinksTheShownSize() throws Exception {
+        login();
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk").toPath(), new byte[50000]);
+        SettingActivity setting = open(openMeTab().llSetting, SettingActivity.class);
+        String before = setting.tvCacheSize.getText().toString();
+        setting.tvClearCache.performClick();
+        assertNotEquals(before, setting.tvCacheSize.getText().toString());
+        assertEquals(0, setting.getCacheDir().list() == null ? 0 : setting.getCacheDir().list().length);
+    }
+
+    @Test
+    public void customerServiceOpensTheChatScreenForThisUser() {
+        UserService users = login();
+        MeFragment me = openMeTab();
+        me.llContactWaiter.performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(MQConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(users.getUserId(), chat.getStringExtra("customizedId"));
+    }
+}

@@ -1,0 +1,114 @@
+package com.weldera.poetry.ui.fragment.music;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.weldera.common.core.storge.onLine.entity.PoemMusicBean;
+import com.weldera.poetry.ui.activity.MainActivity;
+import com.weldera.poetry.ui.activity.poemMusic.PoemMusicDetailsActivity;
+import com.weldera.poetry.ui.activity.webView.WebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+
+import app.helper.GridRefreshHelper;
+import app.notification.MusicServiceHelper;
+import app.ui.LikeToggleListener;
+import testsupport.ServerTest;
+
+/** Issue 5: the music tab against the stand-in server. */
+public class MusicTabTest extends ServerTest {
+
+    private MainActivity main;
+
+    private PoemMusicFragment openMusicTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(1);
+        PoemMusicFragment tab = (PoemMusicFragment) main.fragments[1];
+        await(() -> explore(tab).adapter.getCount() > 0);
+        return tab;
+    }
+
+    private static ExploreFragment explore(PoemMusicFragment tab) {
+        return (ExploreFragment) tab.fragments.get(0);
+    }
+
+    private static MyMusicFragment myMusic(PoemMusicFragment tab) {
+        return (MyMusicFragment) tab.fragments.get(1);
+    }
+
+    @Test
+    public void switchBarAndPagerStayInStep() {
+        PoemMusicFragment tab = openMusicTab();
+        tab.titleBar.tvTitleRight.performClick();
+        assertEquals(1, tab.viewPager.getCurrentItem());
+        tab.viewPager.setCurrentItem(0);
+        tab.titleBar.tvTitleLeft.performClick();
+        assertEquals(0, tab.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void scrollingExploreLoadsTheNextPage() {
+        ExploreFragment explore = explore(openMusicTab());
+        assertEquals(10, explore.adapter.getCount());
+        explore.gridView.setSelection(explore.gridView.getCount() - 1);
+        await(() -> explore.adapter.getCount() > 10);
+        assertFalse(explore.hasMore);
+    }
+
+    @Test
+    public void tappingACellWithoutActivationShowsTheGateAndPlaysNothing() {
+        ExploreFragment explore = explore(openMusicTab());
+        shadowOf(main).clearNextStartedActivities();
+        explore.gridView.performItemClick(null, 0, 0);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("ActivationCodeDesDialog"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(MusicServiceHelper.getCurrentSong());
+    }
+
+    @Test
+    public void likedMusicAppearsInMyMusicAfterTheReload() {
+        login();
+        PoemMusicFragment tab = openMusicTab();
+        PoemMusicBean bean = explore(tab).adapter.getItem(2);
+        await(() -> !myMusic(tab).refreshLayout.isRefreshing());
+        new LikeToggleListener(null, GridRefreshHelper.toPlaylist(explore(tab).adapter.items).get(2)).onAnimationEnd(null);
+        await(() -> myMusic(tab).adapter.getCount() > 0 && myMusic(tab).adapter.items.stream().anyMatch(m -> m.id == bean.id));
+        assertEquals(1, bean.likeStatus);
+    }
+
+    @Test
+    public void bannerTurnsAndItsClickOpensTheChartPage() {
+        ExploreFragment explore = explore(openMusicTab());
+        await(() -> explore.bannerPager.dotViews.size() == 2);
+        await(() -> explore.bannerPager.viewPager.getCurrentItem() == 1);
+        shadowOf(main).clearNextStartedActivities();
+        View page = explore.bannerPager.viewPager.findViewWithTag(1);
+        page.performClick();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/media/page/chart2.html", web.getStringExtra("URL"));
+    }
+
+    @Test
+    public void detailsScreenShowsTitleAndSinger() {
+        PoemMusicBean bean = new PoemMusicBean();
+        bean.poemMusicAuthor = "Li Bai";
+        bean.poemMusicDynasty = "Tang";
+        bean.poemMusicSinger = "Choir";
+        ArrayList<PoemMusicBean> list = new ArrayList<>();
+        list.add(bean);
+        Intent intent = new Intent().putParcelableArrayListExtra("poem_music_list", list).putExtra("position", 0);
+        PoemMusicDetailsActivity details = Robolectric.buildActivity(PoemMusicDetailsActivity.class, intent).setup().get();
+        assertEquals("Li Bai-Tang", details.tvPoemMusicTitle.getText().toString());
+        assertEquals("Choir", details.tvSinger.getText().toString());
+        details.actionBar.ivBack.performClick();
+        assertTrue(details.isFinishing());
+    }
+}

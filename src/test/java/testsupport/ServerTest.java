@@ -1,0 +1,86 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import app.base.service.ServiceHolder;
+import app.callback.ResultCallback;
+import app.config.ApiConfig;
+import app.login.UserService;
+import server.PoemApiServer;
+
+/**
+ * Base class of tests that talk to the stand-in API server (stubs/server): starts it once (kept
+ * for the whole run) on 127.0.0.1 and points ApiConfig at it before each test; after each test
+ * the app's registry services leave the event bus, so the next test's services are the only
+ * subscribers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    public static PoemApiServer server;
+
+    @Before
+    public void pointAppAtServer() throws IOException {
+        if (server == null) server = new PoemApiServer(0, PoemApiServer.defaultDataFile());
+        System.setProperty("poem.api.url", server.apiUrl());
+        System.setProperty("poem.upload.url", server.baseUrl());
+        ApiConfig.serviceUrl = ApiConfig.backupUrl = server.apiUrl();
+    }
+
+    @After
+    public void releaseServices() {
+        if (ServiceHolder.getInstance().registry != null) ServiceHolder.getInstance().registry.notifyListeners();
+    }
+
+    /** Runs the main looper until done is true (results are posted to the UI thread); 10 s at most. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("no answer from the stand-in server");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The app's "LoginService" after refreshUser got the device's user from the server. */
+    public static UserService login() {
+        UserService users = (UserService) RuntimeEnvironment.getApplication().getSystemService("LoginService");
+        users.refreshUser(null);
+        await(() -> !"-1".equals(users.getUserId()));
+        return users;
+    }
+
+    /** A callback that keeps what it got; await(result::arrived). */
+    public static class Result<T> implements ResultCallback<T> {
+        public volatile Boolean success;
+        public T data;
+
+        public void onResult(boolean success, T data, String... message) {
+            this.data = data;
+            this.success = success;
+        }
+
+        public void onFinish() {
+        }
+
+        public boolean arrived() {
+            return success != null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Umeng analytics message constant holder (not served by any registry).
+package a.o.a.g;
+
+public class f_2 {
+    public static String a_5 = "event params are null";
+}

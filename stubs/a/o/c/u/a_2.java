@@ -1,0 +1,19 @@
+// Stand-in for Umeng push UMessage (not served by any registry): the fields the app reads.
+package a.o.c.u;
+
+import java.util.Map;
+
+public class a_2 {
+    /** ticker */
+    public String e;
+    /** title */
+    public String f;
+    /** text */
+    public String g;
+    /** custom */
+    public String m;
+    /** builder_id */
+    public int z;
+    /** extra */
+    public Map<String, String> A;
+}

@@ -1,0 +1,12 @@
+// Stand-in for Taobao ACCS service command delegate (not served by any registry): does nothing.
+package app.impl;
+
+import android.content.Intent;
+
+import app.service3.ServiceDelegate;
+
+public class ServiceCommandImpl implements ServiceDelegate {
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return 2;
+    }
+}

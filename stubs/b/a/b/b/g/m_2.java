@@ -1,0 +1,10 @@
+// Stand-in for the Taobao Agoo config (not served by any registry): keeps the intent service class name.
+package b.a.b.b.g;
+
+public class m_2 {
+    public static String intentService;
+
+    public static void i(String className) {
+        intentService = className;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Taobao anet log switch (not served by any registry).
+package c.a.j0;
+
+public class a_2 {
+    public static boolean enabled;
+
+    public static void a(boolean on) {
+        enabled = on;
+    }
+}

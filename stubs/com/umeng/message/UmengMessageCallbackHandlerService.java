@@ -1,0 +1,13 @@
+// Stand-in for Umeng push UmengMessageCallbackHandlerService (not served by any registry): only its class is used.
+package com.umeng.message;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class UmengMessageCallbackHandlerService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
