@@ -126,7 +126,7 @@ public class PermissionManager {
             String value = null;
             try {
                 value = (String) field.get("");
-            } catch (IllegalAccessException ex) {
+            } catch (IllegalAccessException | IllegalArgumentException ex) {
                 Log.e("a", "Could not access field", ex);
             }
             this.allPermissions.add(value);

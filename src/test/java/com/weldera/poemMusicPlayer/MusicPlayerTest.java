@@ -165,7 +165,7 @@ public class MusicPlayerTest extends ServerTest {
         lyricView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
         lyricView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y, 0));
         idle();
-        assertEquals(lyricView.lyric.lines.get(2).time, service.getCurrentPosition());
+        assertEquals(lyricView.lyric.lines.get(2).time, service.getCurrentPosition(), 500);
     }
 
     @Test

@@ -122,10 +122,10 @@ public class PushWebExitTest extends ServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(agent.pagesStarted.contains("MainActivity"));
         assertTrue(agent.resumed.contains(main));
-        main.selectTab(3);
-        assertTrue(agent.pagesStarted.contains("MeFragment"));
         main.selectTab(2);
-        assertTrue(agent.pagesEnded.contains("MeFragment"));
+        assertTrue(agent.pagesStarted.contains("PoemLettersFragment"));
+        main.selectTab(3);
+        assertTrue(agent.pagesEnded.contains("PoemLettersFragment"));
 
         EventManager.getInstance().post(AppUtils.createArrangeTypeEvent("2"));
         assertEquals("ACTION_SELECT_ARRANGE_TYPE", agent.eventKeys.get(agent.eventKeys.size() - 1));
@@ -153,6 +153,7 @@ public class PushWebExitTest extends ServerTest {
         assertTrue(web.isFinishing());
 
         AppUtils.cachedBrowserPackage = "com.android.chrome";
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
         ChromeTabLauncher.getInstance().open(main, url, "Chart");
         idle();
         Intent tab = next();

@@ -73,6 +73,7 @@ public class MusicPlayerService extends Service implements MediaPlayer.OnPrepare
         player.setOnPreparedListener(this);
         player.setOnCompletionListener(this);
         player.setOnErrorListener(this);
+        player.setOnSeekCompleteListener(mp -> stateChanged());
         mediaSession = new MediaSessionManager(new ServiceBinder(this), this, handler);
         lyricWindow = new LyricWindow(this);
         EventBus.getDefault().register(this);
@@ -268,7 +269,6 @@ public class MusicPlayerService extends Service implements MediaPlayer.OnPrepare
     public void seekTo(int position, boolean fromUser) {
         if (prepared) {
             player.seekTo(position);
-            stateChanged();
         }
     }
 

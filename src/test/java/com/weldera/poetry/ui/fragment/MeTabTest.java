@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.weldera.poetry.R;
 import com.weldera.poetry.ui.activity.MainActivity;
@@ -29,6 +30,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.activation.ActivationApi;
+import app.image.ImageLoader;
 import app.login.UserService;
 import testsupport.ServerTest;
 
@@ -77,6 +79,8 @@ public class MeTabTest extends ServerTest {
     public void pickedAvatarIsCroppedUploadedAndItsUrlSaved() throws Exception {
         UserService users = login();
         EditUserInfoActivity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        ImageLoader.getInstance(info);
+        Fresco.getImagePipeline().pause(); // the saved URL is on the app's image host (http://img.example/), not loopback
         info.ilvHeader.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -91,6 +95,7 @@ public class MeTabTest extends ServerTest {
         assertArrayEquals(bytes, server.uploads.get(users.getNickname().substring("http://img.example/".length())));
         assertEquals(View.GONE, info.progressBar.getVisibility());
         assertEquals(text(R.string.tip_operation_success), ShadowToast.getTextOfLatestToast());
+        Fresco.getImagePipeline().resume();
     }
 
     @Test

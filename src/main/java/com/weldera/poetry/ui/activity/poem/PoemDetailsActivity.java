@@ -3,6 +3,9 @@ package com.weldera.poetry.ui.activity.poem;
 import app.poem.ArrangementListener;
 import app.poem.BackgroundListener;
 import app.poem.PoemStyleService;
+import app.poem.PoemService;
+import app.callback.ResultCallback;
+import app.net.data.ApiResponse;
 import app.activation.ActivationApi;
 import app.base.BaseApplication;
 import app.event.EventManager;
@@ -64,6 +67,10 @@ public class PoemDetailsActivity extends SystemServiceActivity {
     public ImageLoaderView ilvBackground;
     public ImageView ivArrangement;
     public ImageView ivSave;
+    public ImageView ivLike;
+    /* the heart: filled while the poem is liked */
+    public boolean liked;
+    public PoemService poemService;
     public View viewBackground;
     public ImageLoaderView ilvPic;
     public MaxScrollView scrollView;
@@ -169,6 +176,7 @@ public class PoemDetailsActivity extends SystemServiceActivity {
         styleService = (PoemStyleService) getSystemService("PoemStyleService");
         styleService.addArrangementListener(styleListener);
         styleService.addBackgroundListener(picListener);
+        poemService = (PoemService) getSystemService("poem_service");
         // The view fields are filled from here on, and refreshContent below relies on them.
         unbinder = ButterKnife.bind(this);
         Intent intent = getIntent();
@@ -198,6 +206,8 @@ public class PoemDetailsActivity extends SystemServiceActivity {
                 formatContent = content;
             }
             tvContent.setText(formatContent);
+            liked = poem.likeCount > 0;
+            ivLike.setImageResource(liked ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);
 
             //设置最大高度
             int maxHeight = StringHelper.subtractScaled(50, 2, AppUtils.getDisplayWidth(this));
@@ -221,11 +231,13 @@ public class PoemDetailsActivity extends SystemServiceActivity {
         ivPicList.setVisibility(View.INVISIBLE);
         ivSave.setVisibility(View.INVISIBLE);
         ivArrangement.setVisibility(View.INVISIBLE);
+        ivLike.setVisibility(View.INVISIBLE);
         boolean result = PoemUtils.saveToGallery(this, PoemUtils.captureView(clContainer));
         actionBar.setVisibility(View.VISIBLE);
         ivPicList.setVisibility(View.VISIBLE);
         ivSave.setVisibility(View.VISIBLE);
         ivArrangement.setVisibility(View.VISIBLE);
+        ivLike.setVisibility(View.VISIBLE);
         // A failed save still shows a toast and still posts the event.
         ToastUtils.showShortWithContext(this, result ? getString(R.string.tip_has_saved_pic_to_your_gallery) : "保存失败");
         EventManager manager = EventManager.getInstance();
@@ -470,8 +482,28 @@ public class PoemDetailsActivity extends SystemServiceActivity {
                 eventEntry.params.put("picPath", picPath);
                 manager.post(eventEntry);
                 break;
+            case R.id.ivLike:
+                if (poem != null) {
+                    poemService.updateLikeStatus(PoemApplication.getLoginToken(), poem.getId(), liked ? "0" : "1", likeCallback);
+                }
+                break;
         }
     }
+
+    /** On the server's success the heart flips. */
+    public ResultCallback<ApiResponse> likeCallback = new ResultCallback<ApiResponse>() {
+        @Override
+        public void onResult(boolean success, ApiResponse result, String... message) {
+            if (success && ivLike != null) {
+                liked = !liked;
+                ivLike.setImageResource(liked ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);
+            }
+        }
+
+        @Override
+        public void onFinish() {
+        }
+    };
 
     public static void start(Context context, PoemBean poemBean) {
         // A null context or a null poem starts nothing. NEW_TASK lets callers pass a non-Activity

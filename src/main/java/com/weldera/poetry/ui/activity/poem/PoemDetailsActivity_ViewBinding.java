@@ -34,6 +34,8 @@ public class PoemDetailsActivity_ViewBinding implements Unbinder {
 
   public View viewSave;
 
+  public View viewLike;
+
   @UiThread
   public PoemDetailsActivity_ViewBinding(final PoemDetailsActivity target, View source) {
     this.target = target;
@@ -80,6 +82,15 @@ public class PoemDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ivLike, "field 'ivLike' and method 'onViewClicked'");
+    target.ivLike = Utils.castView(view, R.id.ivLike, "field 'ivLike'", ImageView.class);
+    viewLike = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   @Override
@@ -103,6 +114,7 @@ public class PoemDetailsActivity_ViewBinding implements Unbinder {
     target.ivPicList = null;
     target.ivArrangement = null;
     target.ivSave = null;
+    target.ivLike = null;
 
     // Removing the listeners drops the anonymous classes' references to the activity.
     viewPicList.setOnClickListener(null);
@@ -111,5 +123,7 @@ public class PoemDetailsActivity_ViewBinding implements Unbinder {
     viewArrangement = null;
     viewSave.setOnClickListener(null);
     viewSave = null;
+    viewLike.setOnClickListener(null);
+    viewLike = null;
   }
 }

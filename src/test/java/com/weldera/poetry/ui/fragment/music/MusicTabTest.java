@@ -26,6 +26,12 @@ public class MusicTabTest extends ServerTest {
 
     private MainActivity main;
 
+    @org.junit.After
+    public void tmpRelease() { // TEMP until ServerTest nulls the registry
+        app.base.service.ServiceHolder.getInstance().registry.notifyListeners();
+        app.base.service.ServiceHolder.getInstance().registry = null;
+    }
+
     private PoemMusicFragment openMusicTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(1);
@@ -66,7 +72,7 @@ public class MusicTabTest extends ServerTest {
         ExploreFragment explore = explore(openMusicTab());
         shadowOf(main).clearNextStartedActivities();
         explore.gridView.performItemClick(null, 0, 0);
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("ActivationCodeDesDialog"));
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("ActivationCodeDesDialog") != null);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertNull(MusicServiceHelper.getCurrentSong());
     }
