@@ -554,7 +554,7 @@ public class PoemApiServer {
             send(ex, 200, "text/plain; charset=utf-8", lyric(poem(music(parseId(stem)).get("poemId").getAsInt())).getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("/media/pic/") && name.endsWith(".png")) {
             send(ex, 200, "image/png", Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGPo6OgAAAMEAYFL09IQAAAAAElFTkSuQmCC"));
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM40+ECAAO8AZk6emBDAAAAAElFTkSuQmCC"));
         } else if (path.startsWith("/media/page/")) {
             send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + stem + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("/upload/") && uploads.containsKey(path.substring(8))) {

@@ -41,6 +41,7 @@ public abstract class ServerTest {
     @After
     public void releaseServices() {
         if (ServiceHolder.getInstance().registry != null) ServiceHolder.getInstance().registry.notifyListeners();
+        ServiceHolder.getInstance().registry = null; // else any later lookup rebuilds (and re-subscribes) all services
     }
 
     /** Runs the main looper until done is true (results are posted to the UI thread); 10 s at most. */

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.DrawableIds;
 import app.R;
 import app.data.model.Music;
+import app.notification.LyricWindow;
 import app.notification.MusicServiceHelper;
 import app.player.lyric.Lyric;
 import app.player.queue.PlayQueueManager;
@@ -38,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
@@ -66,6 +68,7 @@ public class MusicPlayerTest extends ServerTest {
     @After
     public void tearDown() {
         MusicPlayerService.playbackListeners.clear();
+        MusicServiceHelper.service = null;
         service.onDestroy();
     }
 
@@ -98,8 +101,10 @@ public class MusicPlayerTest extends ServerTest {
 
     @Test
     public void playlistPlaysNextPreviousPauseAndSeek() {
+        ShadowSettings.setCanDrawOverlays(true);
         PlayerActivity player = openPlayer(tracks(101, 102, 103));
         assertTrue(MusicServiceHelper.isPlaying());
+        assertTrue(LyricWindow.isShowing()); // floating lyric window
         assertEquals("Track 101", MusicServiceHelper.getCurrentSong().title);
         player.findViewById(R.id.ivNext).performClick();
         idle();
@@ -166,6 +171,27 @@ public class MusicPlayerTest extends ServerTest {
         lyricView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, y, 0));
         idle();
         assertEquals(lyricView.lyric.lines.get(2).time, service.getCurrentPosition(), 500);
+    }
+
+    @Test
+    public void likeButtonLikesTrackOnServer() {
+        List<Music> list = tracks(101);
+        String userId = login().getUserId();
+        list.get(0).userId = userId;
+        PlayerActivity player = openPlayer(list);
+        player.findViewById(R.id.ivLike).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(list.get(0).isLove);
+        assertEquals(R.drawable.ic_favorite, shadowOf(((ImageView) player.findViewById(R.id.ivLike)).getDrawable()).getCreatedFromResId());
+        await(() -> get("/getUserLikedPoemMusicList?page=0&userId=" + userId).contains("\"id\":101"));
+    }
+
+    static String get(String path) {
+        try (java.io.InputStream in = new java.net.URL(server.apiUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 
     @Test

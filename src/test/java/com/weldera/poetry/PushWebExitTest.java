@@ -3,7 +3,6 @@ package com.weldera.poetry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.security.Permission;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 
 import a.o.a.d_2;
 import a.o.c.e_2;
@@ -111,6 +111,12 @@ public class PushWebExitTest extends ServerTest {
         PoemBean poem = details.getParcelableExtra("poem_bean");
         assertEquals("Quiet Night", poem.getTitle());
         assertEquals("Li Bai", poem.getAuthor());
+
+        BaseApplication.resumeCount = 1; // a screen is showing: pageType 3 opens the main screen at once
+        pushAgent.e.e(app, message(1, "pageType", "3", "from", "push"));
+        Intent direct = next();
+        assertEquals(MainActivity.class.getName(), direct.getComponent().getClassName());
+        assertEquals("push", direct.getStringExtra("from"));
     }
 
     @Test
@@ -165,6 +171,7 @@ public class PushWebExitTest extends ServerTest {
     @Test
     public void backOnMainExitsApp() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ExecutorService pool = ThreadPoolManager.getInstance().executor;
         SecurityManager previous = System.getSecurityManager();
         int[] exitStatus = {-1};
         System.setSecurityManager(new SecurityManager() {
@@ -186,6 +193,7 @@ public class PushWebExitTest extends ServerTest {
             ThreadPoolManager.instance = null; // the process would have ended with its pool
         }
         assertEquals(0, exitStatus[0]);
+        assertTrue(pool.isShutdown());
         assertNull(BaseApplication.instance);
         assertTrue(ServiceHolder.getInstance().registry.listeners.isEmpty());
         assertEquals("", PoemApplication.getLoginToken());

@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.weldera.poetry.ui.activity.MainActivity;
 import com.weldera.poetry.ui.activity.other.GuideActivity;
 import com.weldera.poetry.ui.activity.other.SplashActivity;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.base.BaseApplication;
 import app.base.service.ServiceHolder;
 import app.service2.PoemServiceRegistry;
 import app.util.prefs.PreferenceUtils;
@@ -55,6 +57,7 @@ public class StartTest extends ServerTest {
         assertEquals("com.weldera.poetry", app.getPackageName());
         assertTrue(ServiceHolder.getInstance().registry instanceof PoemServiceRegistry);
         assertNotNull(app.getSystemService("LoginService"));
+        assertTrue(Fresco.hasBeenInitialized());
 
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(GuideActivity.class.getName(), next().getComponent().getClassName());
@@ -78,6 +81,7 @@ public class StartTest extends ServerTest {
         assertEquals(View.VISIBLE, guide.btnStart.getVisibility());
 
         guide.findViewById(R.id.tvSkip).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks (static) here
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(guide.isFinishing());
         assertTrue(PreferenceUtils.getBoolean("HAVE_SHOWED_GUIDE_PAGE", false));
@@ -85,7 +89,10 @@ public class StartTest extends ServerTest {
 
     @Test
     public void tabBarSwitchesFragmentsAndPermissionDenialShowsToast() {
+        int resumed = BaseApplication.resumeCount;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(resumed + 1, BaseApplication.resumeCount);
+        assertTrue(BaseApplication.activities.contains(main));
         assertTrue(main.fragments[0] instanceof PoemFragment);
         assertTrue(main.fragments[0].isVisible());
 

@@ -28,8 +28,8 @@ public class ContentTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         boolean isLegalLength = true;
-        // Checks the length stored by the previous accepted change, not s; over 500 restores the
-        // stored content without saving.
+        // A change that makes s longer than 500 (and than the stored content) restores the stored
+        // content without saving; the restoring setText passes this check.
         if (s.length() > 500 && s.length() > activity.contentLength) {
             isLegalLength = false;
             ToastUtils.showShortWithContext(activity, activity.getString(R.string.tv_limit_500_content));

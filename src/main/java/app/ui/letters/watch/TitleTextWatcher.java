@@ -27,8 +27,8 @@ public class TitleTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         boolean isLegalLength = true;
-        // The limit is checked against the length stored by the previous accepted change, not s;
-        // over 20 restores the stored title.
+        // A change that makes s longer than 20 (and than the stored title) restores the stored
+        // title; the restoring setText passes this check, so it does not loop.
         if (s.length() > 20 && s.length() > activity.titleLength) {
             isLegalLength = false;
             ToastUtils.showShortWithContext(activity, activity.getString(R.string.tv_limit_20_title));

@@ -28,9 +28,8 @@ public class FeedbackTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         boolean isLegalLength = true;
-        // Checks the length stored by the previous accepted change, not s; over 500 restores the
-        // stored content.
-        if (activity.contentLength > 500) {
+        // Over 500 characters restores the stored content (the last accepted text).
+        if (s.length() > 500) {
             isLegalLength = false;
             ToastUtils.showShortWithContext(activity, activity.getString(R.string.tv_limit_500_content));
             activity.etContent.setText(activity.content);

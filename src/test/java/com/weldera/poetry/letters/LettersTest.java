@@ -8,8 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.weldera.common.core.storge.onLine.entity.PoemBean;
 import com.weldera.common.core.storge.onLine.entity.PoemLettersBean;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -52,7 +55,6 @@ public class LettersTest extends ServerTest {
 
     private <T extends Activity> T started(Class<T> type) {
         Intent next = shadowOf(app).getNextStartedActivity();
-        System.out.println("STARTED " + next);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
     }
@@ -88,6 +90,7 @@ public class LettersTest extends ServerTest {
         tab.recycleView.measure(0, 0);
         tab.recycleView.layout(0, 0, 1080, 1920);
         RecyclerView group = tab.recycleView.getChildAt(0).findViewById(R.id.recycleView);
+        assertEquals(tab.adapter.items.get(0).getDate(), ((TextView) tab.recycleView.getChildAt(0).findViewById(R.id.tvDateTitle)).getText());
         PoemLettersBean template = tab.adapter.items.get(0).getTemplateList().get(0);
         group.getChildAt(0).performClick();
         SendPoemLettersActivity send = started(SendPoemLettersActivity.class);
@@ -107,6 +110,10 @@ public class LettersTest extends ServerTest {
         send.etContent.setText("Rain at night");
         assertEquals("19" + text(R.string.tv_letter), send.tvLettersNum.getText().toString());
         saved(drafts, "Rain at night");
+        send.recycleView.measure(0, 0);
+        send.recycleView.layout(0, 0, 1080, 400);
+        send.recycleView.getChildAt(1).performClick();
+        assertTrue(send.adapter.getItem(1).isSelected() && !send.adapter.getItem(0).isSelected());
         send.tvSend.performClick();
         await(send::isFinishing);
         assertEquals(text(R.string.tip_operation_success), ShadowToast.getTextOfLatestToast());
@@ -116,7 +123,7 @@ public class LettersTest extends ServerTest {
         SentPoemLettersActivity sent = started(SentPoemLettersActivity.class);
         await(() -> sent.adapter.getCount() > 0);
         assertEquals("Spring", sent.adapter.getItem(0).getPoemLettersTitle());
-        assertEquals(send.adapter.getItem(0).getTitle(), sent.adapter.getItem(0).getTitle());
+        assertEquals(send.adapter.getItem(1).getTitle(), sent.adapter.getItem(0).getTitle());
     }
 
     @Test
@@ -141,6 +148,10 @@ public class LettersTest extends ServerTest {
         assertEquals("Autumn", again.etTitle.getText().toString());
         assertEquals("Falling leaves", again.etContent.getText().toString());
         assertEquals(key, again.draft.getCreateTime());
+
+        again.etTitle.setText("");
+        again.etContent.setText("");
+        await(() -> drafts.loadAll().isEmpty());
     }
 
     @Test
@@ -168,8 +179,12 @@ public class LettersTest extends ServerTest {
         await(() -> box.adapter.getCount() > 0);
         PoemLettersBean letter = box.adapter.getItem(0);
         assertEquals("Moon", letter.getPoemLettersTitle());
+        server.deliverLetter(other, Integer.parseInt(me.getUserId()), "Sun", "Warm days", 4);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(box.refreshLayout, "mListener")).onRefresh();
+        await(() -> "Sun".equals(box.adapter.getItem(0).getPoemLettersTitle()));
+        letter = box.adapter.getItem(1);
 
-        box.gridView.performItemClick(null, 0, 0);
+        box.gridView.performItemClick(null, 1, 1);
         PoemLetterDetailsActivity details = started(PoemLetterDetailsActivity.class);
         assertEquals("Moon", details.tvTitle.getText().toString());
         assertEquals("Thinking of you", details.tvContent.getText().toString());
@@ -179,6 +194,6 @@ public class LettersTest extends ServerTest {
         details.poemItemCard.performClick();
         Intent poem = shadowOf(app).getNextStartedActivity();
         assertEquals(PoemDetailsActivity.class.getName(), poem.getComponent().getClassName());
-        assertEquals(letter.getTitle(), ((PoemBean) poem.getSerializableExtra("poem_bean")).getTitle());
+        assertEquals(letter.getTitle(), ((PoemBean) poem.getParcelableExtra("poem_bean")).getTitle());
     }
 }

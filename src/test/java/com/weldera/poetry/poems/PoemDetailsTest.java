@@ -74,6 +74,7 @@ public class PoemDetailsTest extends ServerTest {
         PoemDetailsActivity details = open("2");
         PoemStyleService style = details.styleService;
         details.ivPicList.performClick();
+        settle();
         SelectPicDialog dialog = (SelectPicDialog) details.getSupportFragmentManager().findFragmentByTag("SelectPicDialog");
         await(() -> dialog.adapter.getItemCount() == 4);
         settle();
@@ -81,6 +82,7 @@ public class PoemDetailsTest extends ServerTest {
         String url = dialog.adapter.getItem(2).getPicUrl();
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(url, style.getBackgroundPicUrl());
+        settle();
 
         // "add": the system picker is asked for an image, the picked file becomes the background.
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();

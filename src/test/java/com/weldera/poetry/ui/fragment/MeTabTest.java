@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -14,12 +15,15 @@ import com.weldera.poetry.R;
 import com.weldera.poetry.ui.activity.MainActivity;
 import com.weldera.poetry.ui.activity.my.EditNickNameActivity;
 import com.weldera.poetry.ui.activity.my.EditUserInfoActivity;
+import com.weldera.poetry.ui.activity.other.AboutTangPoemActivity;
 import com.weldera.poetry.ui.activity.other.FeedbackActivity;
 import com.weldera.poetry.ui.activity.other.SettingActivity;
 import com.weldera.poetry.ui.dialog.activateCode.ActivateDialog;
 import com.weldera.poetry.ui.dialog.activateCode.ActivationCodeDesDialog;
+import com.weldera.poetry.ui.dialog.activateCode.GetActivationCodeDialog;
 import com.yalantis.ucrop.UCropActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,9 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-import app.activation.ActivationApi;
 import app.image.ImageLoader;
 import app.login.UserService;
+import app.util.prefs.PreferenceUtils;
 import testsupport.ServerTest;
 
 /** Issue 8: the Me tab and the screens it opens, against the stand-in server. */
@@ -44,6 +48,12 @@ public class MeTabTest extends ServerTest {
         main.selectTab(3);
         shadowOf(main.getMainLooper()).idle();
         return (MeFragment) main.fragments[3];
+    }
+
+    /** Lets ButterKnife's debounce (static) re-enable clicks before the next test drops the looper's queue. */
+    @After
+    public void reenableClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks view in the Me tab and builds the activity it started. */
@@ -106,6 +116,9 @@ public class MeTabTest extends ServerTest {
         assertEquals(text(R.string.tv_content_can_not_be_empty), ShadowToast.getTextOfLatestToast());
         feedback.etContent.setText("More Tang poems, please");
         assertEquals("23" + text(R.string.tv_letter), feedback.tvLettersNum.getText().toString());
+        feedback.etContent.setText(new String(new char[501]).replace('\0', 'x'));
+        assertEquals(text(R.string.tv_limit_500_content), ShadowToast.getTextOfLatestToast());
+        assertEquals("More Tang poems, please", feedback.etContent.getText().toString());
         shadowOf(feedback.getMainLooper()).idle();
         feedback.findViewById(R.id.tvSend).performClick();
         await(feedback::isFinishing);
@@ -116,7 +129,7 @@ public class MeTabTest extends ServerTest {
     @Test
     public void sixteenCharacterCodeIsSentAndRefused() {
         login();
-        MeFragment me = openMeTab();
+        openMeTab();
         main.findViewById(R.id.llActivationCode).performClick();
         shadowOf(main.getMainLooper()).idle();
         ActivationCodeDesDialog des = (ActivationCodeDesDialog) main.getSupportFragmentManager()
@@ -128,12 +141,25 @@ public class MeTabTest extends ServerTest {
         await(() -> dialog.progressBar.getVisibility() == View.GONE
                 && dialog.tvActivationCodeError.getVisibility() == View.VISIBLE);
         assertEquals(text(R.string.tv_activate_code_failed), ShadowToast.getTextOfLatestToast());
-        ActivationApi activation = (ActivationApi) main.getSystemService("ActivationCodeService");
-        assertFalse(activation.isActivated());
+        assertFalse(PreferenceUtils.getBoolean("has_activated", true));
     }
 
     @Test
-    public void clearingTheCacheShrinksTheShownSize() throws Exception {
+    public void getCodeDialogOffersAlipayAndSaysWhenItIsMissing() {
+        openMeTab();
+        ActivationCodeDesDialog des = new ActivationCodeDesDialog();
+        des.show(main.getSupportFragmentManager(), "ActivationCodeDesDialog");
+        shadowOf(main.getMainLooper()).idle();
+        des.getView().findViewById(R.id.btnActivationCode).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        GetActivationCodeDialog get = (GetActivationCodeDialog) main.getSupportFragmentManager()
+                .findFragmentByTag("GetActivationCodeDialog");
+        get.getView().findViewById(R.id.btnBuy).performClick();
+        assertEquals(text(R.string.tip_no_alipay), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsClearTheCacheFlipTheSwitchAndShowTheVersion() throws Exception {
         login();
         Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk").toPath(), new byte[50000]);
         SettingActivity setting = open(openMeTab().llSetting, SettingActivity.class);
@@ -141,6 +167,14 @@ public class MeTabTest extends ServerTest {
         setting.tvClearCache.performClick();
         assertNotEquals(before, setting.tvCacheSize.getText().toString());
         assertEquals(0, setting.getCacheDir().list() == null ? 0 : setting.getCacheDir().list().length);
+        shadowOf(setting.getMainLooper()).idle();
+        setting.findViewById(R.id.tvActivationCode).performClick();
+        assertEquals(text(R.string.tip_close), setting.tvActivationCodeStatus.getText().toString());
+        shadowOf(setting.getMainLooper()).idle();
+        setting.tvAbout.performClick();
+        AboutTangPoemActivity about = Robolectric.buildActivity(AboutTangPoemActivity.class,
+                shadowOf(setting).getNextStartedActivity()).setup().get();
+        assertEquals("版本：1.0.0", about.tvVersion.getText().toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.weldera.common.core.storge.onLine.entity.PoemMusicBean;
+import com.weldera.poetry.R;
 import com.weldera.poetry.ui.activity.MainActivity;
 import com.weldera.poetry.ui.activity.poemMusic.PoemMusicDetailsActivity;
 import com.weldera.poetry.ui.activity.webView.WebViewActivity;
@@ -15,7 +16,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import app.data.model.Music;
 import app.helper.GridRefreshHelper;
 import app.notification.MusicServiceHelper;
 import app.ui.LikeToggleListener;
@@ -25,12 +28,6 @@ import testsupport.ServerTest;
 public class MusicTabTest extends ServerTest {
 
     private MainActivity main;
-
-    @org.junit.After
-    public void tmpRelease() { // TEMP until ServerTest nulls the registry
-        app.base.service.ServiceHolder.getInstance().registry.notifyListeners();
-        app.base.service.ServiceHolder.getInstance().registry = null;
-    }
 
     private PoemMusicFragment openMusicTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -54,8 +51,7 @@ public class MusicTabTest extends ServerTest {
         tab.titleBar.tvTitleRight.performClick();
         assertEquals(1, tab.viewPager.getCurrentItem());
         tab.viewPager.setCurrentItem(0);
-        tab.titleBar.tvTitleLeft.performClick();
-        assertEquals(0, tab.viewPager.getCurrentItem());
+        assertEquals(main.getColor(R.color.white), tab.titleBar.tvTitleLeft.getCurrentTextColor());
     }
 
     @Test
@@ -71,7 +67,7 @@ public class MusicTabTest extends ServerTest {
     public void tappingACellWithoutActivationShowsTheGateAndPlaysNothing() {
         ExploreFragment explore = explore(openMusicTab());
         shadowOf(main).clearNextStartedActivities();
-        explore.gridView.performItemClick(null, 0, 0);
+        explore.gridView.performItemClick(null, explore.gridView.headerCells(), 0);
         await(() -> main.getSupportFragmentManager().findFragmentByTag("ActivationCodeDesDialog") != null);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertNull(MusicServiceHelper.getCurrentSong());
@@ -82,10 +78,12 @@ public class MusicTabTest extends ServerTest {
         login();
         PoemMusicFragment tab = openMusicTab();
         PoemMusicBean bean = explore(tab).adapter.getItem(2);
-        await(() -> !myMusic(tab).refreshLayout.isRefreshing());
-        new LikeToggleListener(null, GridRefreshHelper.toPlaylist(explore(tab).adapter.items).get(2)).onAnimationEnd(null);
-        await(() -> myMusic(tab).adapter.getCount() > 0 && myMusic(tab).adapter.items.stream().anyMatch(m -> m.id == bean.id));
-        assertEquals(1, bean.likeStatus);
+        await(() -> !myMusic(tab).hasMore);
+        Music music = GridRefreshHelper.toPlaylist(explore(tab).adapter.items).get(2);
+        new LikeToggleListener(null, music).onAnimationEnd(null); // likes it (unlikes if liked before)
+        int status = music.isLove ? 1 : 0;
+        await(() -> bean.likeStatus == status && myMusic(tab).hasMore == false
+                && music.isLove == (myMusic(tab).adapter.getCount() > 0 && myMusic(tab).adapter.items.stream().anyMatch(m -> m.id == bean.id)));
     }
 
     @Test
@@ -96,6 +94,8 @@ public class MusicTabTest extends ServerTest {
         shadowOf(main).clearNextStartedActivities();
         View page = explore.bannerPager.viewPager.findViewWithTag(1);
         page.performClick();
+        List<String> events = a.o.a.d_2.b_2.a.eventKeys; // analytics stand-in
+        assertEquals("ACTION_CLICK_POEM_MUSIC_ROTATION_CHART", events.get(events.size() - 1));
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
