@@ -15,6 +15,7 @@ import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.common.Priority;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
@@ -39,6 +40,10 @@ public class ImageLoader {
         OkHttpClient okHttpClient = new OkHttpClient();
         ImagePipelineConfig.Builder configBuilder = ImagePipelineConfig.newBuilder(context);
         configBuilder.setNetworkFetcher(new OkHttpNetworkFetcher(okHttpClient));
+        // Java-heap buffers and Java decoding: works where Fresco's native libraries are absent
+        // (Robolectric host) as well as on devices.
+        configBuilder.setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
+        configBuilder.experiment().setNativeCodeDisabled(true);
         Fresco.initialize(context, configBuilder.build());
     }
 

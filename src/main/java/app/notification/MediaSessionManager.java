@@ -34,7 +34,7 @@ public class MediaSessionManager {
                 if (false) {
                     throw new RemoteException();
                 }
-                binder.stop();
+                binder.setPlaying(true);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -45,7 +45,7 @@ public class MediaSessionManager {
                 if (false) {
                     throw new RemoteException();
                 }
-                binder.stop();
+                binder.setPlaying(false);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -80,7 +80,7 @@ public class MediaSessionManager {
                 if (false) {
                     throw new RemoteException();
                 }
-                binder.stop();
+                binder.setPlaying(false);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

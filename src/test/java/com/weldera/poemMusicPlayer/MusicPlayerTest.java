@@ -121,6 +121,11 @@ public class MusicPlayerTest extends ServerTest {
         idle();
         assertEquals(42_000, service.getCurrentPosition());
         assertEquals("00:42", ((TextView) player.findViewById(R.id.tvProgress)).getText().toString());
+        service.mediaSession.callback.onPlay(); // media-session (headset, lock screen) controls
+        assertTrue(MusicServiceHelper.isPlaying());
+        service.mediaSession.callback.onSkipToNext();
+        idle();
+        assertEquals("Track 101", MusicServiceHelper.getCurrentSong().title);
     }
 
     @Test

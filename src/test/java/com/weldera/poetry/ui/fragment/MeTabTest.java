@@ -34,6 +34,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.image.ImageLoader;
+import app.ui.dialog.AgeTypeDialog;
+import app.ui.dialog.SexSelectDialog;
 import app.login.UserService;
 import app.util.prefs.PreferenceUtils;
 import testsupport.ServerTest;
@@ -106,6 +108,25 @@ public class MeTabTest extends ServerTest {
         assertEquals(View.GONE, info.progressBar.getVisibility());
         assertEquals(text(R.string.tip_operation_success), ShadowToast.getTextOfLatestToast());
         Fresco.getImagePipeline().resume();
+    }
+
+    @Test
+    public void sexAndAgeChosenInTheirDialogsAreSavedAndShown() {
+        UserService users = login();
+        EditUserInfoActivity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        info.tvSex.performClick();
+        shadowOf(info.getMainLooper()).idle();
+        SexSelectDialog sex = (SexSelectDialog) info.getSupportFragmentManager().findFragmentByTag("ChangeSexDialog");
+        sex.girlOption.performClick();
+        await(() -> !sex.isAdded());
+        info.tvAge.performClick();
+        shadowOf(info.getMainLooper()).idle();
+        AgeTypeDialog age = (AgeTypeDialog) info.getSupportFragmentManager().findFragmentByTag("ChangeAgeTypeDialog");
+        age.age90Option.performClick();
+        await(() -> !age.isAdded());
+        assertEquals(text(R.string.tv_female), info.tvSex.getText().toString());
+        assertEquals("90 后", info.tvAge.getText().toString());
+        assertEquals("0", users.getUserCode());
     }
 
     @Test

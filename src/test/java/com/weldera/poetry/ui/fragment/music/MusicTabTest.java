@@ -82,7 +82,7 @@ public class MusicTabTest extends ServerTest {
         Music music = GridRefreshHelper.toPlaylist(explore(tab).adapter.items).get(2);
         new LikeToggleListener(null, music).onAnimationEnd(null); // likes it (unlikes if liked before)
         int status = music.isLove ? 1 : 0;
-        await(() -> bean.likeStatus == status && myMusic(tab).hasMore == false
+        await(() -> bean.likeStatus == status && !myMusic(tab).hasMore
                 && music.isLove == (myMusic(tab).adapter.getCount() > 0 && myMusic(tab).adapter.items.stream().anyMatch(m -> m.id == bean.id)));
     }
 
