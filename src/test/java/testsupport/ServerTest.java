@@ -10,10 +10,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.base.service.ServiceHolder;
+import butterknife.internal.DebouncingOnClickListener;
 import app.callback.ResultCallback;
 import app.config.ApiConfig;
 import app.login.UserService;
@@ -23,7 +24,7 @@ import server.PoemApiServer;
  * Base class of tests that talk to the stand-in API server (stubs/server): starts it once (kept
  * for the whole run) on 127.0.0.1 and points ApiConfig at it before each test; after each test
  * the app's registry services leave the event bus, so the next test's services are the only
- * subscribers.
+ * subscribers. It also re-enables ButterKnife's debounced clicks before each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
@@ -31,7 +32,11 @@ public abstract class ServerTest {
     public static PoemApiServer server;
 
     @Before
-    public void pointAppAtServer() throws IOException {
+    public void pointAppAtServer() throws Exception {
+        // ButterKnife re-enables clicks through a main-looper post that a test ending early drops.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         if (server == null) server = new PoemApiServer(0, PoemApiServer.defaultDataFile());
         System.setProperty("poem.api.url", server.apiUrl());
         System.setProperty("poem.upload.url", server.baseUrl());
@@ -40,6 +45,7 @@ public abstract class ServerTest {
 
     @After
     public void releaseServices() {
+        shadowOf(Looper.getMainLooper()).idle();
         if (ServiceHolder.getInstance().registry != null) ServiceHolder.getInstance().registry.notifyListeners();
         ServiceHolder.getInstance().registry = null; // else any later lookup rebuilds (and re-subscribes) all services
     }

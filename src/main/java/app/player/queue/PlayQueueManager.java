@@ -134,7 +134,8 @@ public final class PlayQueueManager {
 
         if (playMode == PLAY_MODE_RANDOM) {
             int lastIndex;
-            // Pops the latest history entry, so repeated calls step further back.
+            // Drops the current track's history entry and returns the one before it, so repeated
+            // calls step further back.
             if (playedHistory.size() > 1) {
 
                 List<Integer> functionttt = playedHistory;
@@ -158,8 +159,8 @@ public final class PlayQueueManager {
                 logPosition(PlayQueueManager.position);
                 return PlayQueueManager.position;
             }
-            // With no history, this steps back one slot in shuffleOrder and wraps to count-1. That
-            // needs shuffleOrder already filled with count entries. position then holds the track
+            // With no history, this steps back one slot in shuffleOrder and wraps to count-1 (one
+            // track back while shuffleOrder is not filled yet). position then holds the track
             // index, not the slot.
             if (shuffleOrder.size() < count) {
                 return position > 0 ? position - 1 : count - 1;

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PoemLettersApiImpl implements PoemLettersApi {
 
     public PoemLettersApiImpl() {
-        // Each instance goes to c_2.b().b when built and to c_2.b().c in onChanged, so the two
+        // Each instance registers on the EventBus when built and unregisters in onChanged, so the two
         // calls pair up per instance.
         EventBus.getDefault().register(this);
     }
@@ -95,7 +95,7 @@ public class PoemLettersApiImpl implements PoemLettersApi {
     }
 
     /**
-     * Receives ResultEvents of any payload type. Only the five tags this class sets are passed to
+     * Receives ApiResponse events of any payload type. Only the five tags this class sets are passed to
      * GridRefreshHelper; others are ignored.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)

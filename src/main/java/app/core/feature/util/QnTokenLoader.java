@@ -3,6 +3,7 @@ package app.core.feature.util;
 import android.net.Uri;
 
 import app.config.ApiConfig;
+import app.ui2.UiThreadHelper;
 
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
@@ -23,16 +24,18 @@ public class QnTokenLoader {
 
     /**
      * Starts the upload; the listener hears onStart, then onProgress(key, 1.0) once the upload
-     * succeeded, or onFailure with the error.
+     * succeeded, or onFailure with the error; both on the UI thread (Qiniu answers a bad argument
+     * at once on the calling thread).
      */
     public void load(QnTokenRequest request, QnTokenListener listener) {
         listener.onStart();
         Configuration config = new Configuration.Builder().useHttps(false)
                 .zone(new FixedZone(new String[]{Uri.parse(ApiConfig.backupUrl).getEncodedAuthority()})).build();
-        new UploadManager(config).put(request.filePath, request.key, request.token, (key, info, response) -> {
-            if (info.isOK()) listener.onProgress(key, 1.0);
-            else listener.onFailure(info.error);
-        }, null);
+        new UploadManager(config).put(request.filePath, request.key, request.token, (key, info, response) ->
+                UiThreadHelper.post(() -> {
+                    if (info.isOK()) listener.onProgress(key, 1.0);
+                    else listener.onFailure(info.error);
+                }), null);
     }
 
     public static class QnTokenRequest {

@@ -13,7 +13,6 @@ import app.net.model.ApiResponse;
 import app.notification.LyricWindow;
 import app.notification.MediaSessionManager;
 import app.notification.ServiceBinder;
-import app.player.artwork.ClearQueueAction;
 import app.player.callback.PlaybackListener;
 import app.player.queue.PlayQueueManager;
 import app.service.LyricService;
@@ -97,7 +96,6 @@ public class MusicPlayerService extends Service implements MediaPlayer.OnPrepare
     public void setPlaylist(List<Music> songs, int position, String type) {
         playlist = new ArrayList<>(songs);
         playlistType = type;
-        new ClearQueueAction(playlist).invoke(null);
         playAt(position);
     }
 

@@ -111,6 +111,18 @@ public class MeTabTest extends ServerTest {
     }
 
     @Test
+    public void failedUploadSavesNoAvatar() {
+        UserService users = login();
+        EditUserInfoActivity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        String avatar = users.getNickname();
+        info.imagePath = "/missing/head.png";
+        users.fetchQnToken(info.new TokenRequestListener());
+        await(() -> text(R.string.tip_operation_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, info.progressBar.getVisibility());
+        assertEquals(avatar, users.getNickname());
+    }
+
+    @Test
     public void sexAndAgeChosenInTheirDialogsAreSavedAndShown() {
         UserService users = login();
         EditUserInfoActivity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();

@@ -80,7 +80,7 @@ public class ReceivedPoemLettersActivity extends SystemServiceActivity {
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener((adapterView, view, position, id) -> {
             if (adapter != null) {
-                // adapter.isSent only picks the event name. Both events carry the user id and the
+                // adapter.useTimestamp only picks the event name. Both events carry the user id and the
                 // tapped letter's title.
                 if (adapter.useTimestamp) {
                     String poemLettersTitle = adapter.getItem(position).getTitle();
