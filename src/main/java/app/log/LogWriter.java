@@ -4,19 +4,14 @@ import android.util.Log;
 
 import app.lib.base.log.LogConfig;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.io.PrintWriter;
-
 /**
- * Writes log lines at or above the configured level to android.util.Log and/or a file, as
- * AppLog.config says.
+ * Writes log lines at or above the configured level to android.util.Log when AppLog.config allows
+ * console output.
  */
 public class LogWriter {
     public boolean useAndroidLog;
     public String fileName;
     public int level;
-    public File file;
 
     public static LogWriter create(String fileName, int level) {
         LogWriter writer = new LogWriter();
@@ -27,17 +22,8 @@ public class LogWriter {
 
     public void write(int priority, String tag, String msg) {
         LogConfig config = AppLog.config;
-        if (priority < config.level) {
-            return;
-        }
-        if (config.writeToConsole) {
+        if (config.writeToConsole && priority >= config.level) {
             Log.println(priority, tag, String.valueOf(msg));
-        }
-        if (config.writeToFile && file != null) {
-            try (PrintWriter out = new PrintWriter(new FileWriter(file, true))) {
-                out.println(priority + " " + tag + ": " + msg);
-            } catch (Exception ignored) {
-            }
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import dagger.internal.Factory;
 
 /**
- * A b_2 of Activity built from an ActivityModule. The module argument is not kept.
+ * A Factory of Activity built from an ActivityModule. The module argument is not kept.
  */
 public final class ActivityFactory implements Factory<Activity> {
     public ActivityFactory(ActivityModule activityModule){}

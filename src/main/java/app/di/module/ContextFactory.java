@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 
 /**
- * A b_2 of Context built from an ActivityModule. The module argument is not kept.
+ * A Factory of Context built from an ActivityModule. The module argument is not kept.
  */
 public final class ContextFactory implements Factory<Context> {
     public ContextFactory(ActivityModule activityModule){}

@@ -5,7 +5,7 @@ import android.app.Activity;
 import dagger.internal.Factory;
 
 /**
- * A b_2 of Activity built from a FragmentModule. The module argument is not kept.
+ * A Factory of Activity built from a FragmentModule. The module argument is not kept.
  */
 public final class FragmentActivityFactory implements Factory<Activity> {
     public FragmentActivityFactory(FragmentModule fragmentModule){

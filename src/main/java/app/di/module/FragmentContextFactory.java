@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 
 /**
- * A b_2 of Context built from a FragmentModule. The module argument is not kept.
+ * A Factory of Context built from a FragmentModule. The module argument is not kept.
  */
 public final class FragmentContextFactory implements Factory<Context>  {
     public FragmentContextFactory(FragmentModule module) {

@@ -1,8 +1,8 @@
 package app.lib.base.log;
 
 /**
- * Log output settings read by app.log.LogWriter: console (android.util.Log) and file output, and the
- * lowest priority written (android.util.Log levels).
+ * Log output settings read by app.log.LogWriter: console (android.util.Log) output and the lowest
+ * priority written (android.util.Log levels); writeToFile is set by the app, no file is written.
  */
 public class LogConfig {
     public boolean writeToConsole = true;

@@ -54,8 +54,9 @@ public abstract class BaseAnalyzeFragment extends BaseFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // initData runs once per onCreate, called by BaseFragment.onCreate.
         super.onCreate(savedInstanceState);
+        // initData runs once per onCreate, after the base class setup.
+        initData();
     }
 
     public abstract void initData();

@@ -66,7 +66,7 @@ public class PoemTabTest extends ServerTest {
         list.gridView.performItemClick(null, indexOf(list, "5"), 0);
         Intent started = shadowOf(list).getNextStartedActivity();
         PoemDetailsActivity again = Robolectric.buildActivity(PoemDetailsActivity.class, started).setup().get();
-        assertTrue(again.liked);
+        await(() -> again.liked);
         again.ivLike.performClick();
         await(() -> !again.liked);
         await(() -> String.valueOf(n - 1).equals(tab.tvLikedPoemNum.getText().toString()));

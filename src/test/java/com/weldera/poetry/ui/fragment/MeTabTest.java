@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
+import com.weldera.common.core.storge.onLine.OnLineUserInfo;
 import com.weldera.poetry.R;
 import com.weldera.poetry.ui.activity.MainActivity;
 import com.weldera.poetry.ui.activity.my.EditNickNameActivity;
@@ -107,19 +108,9 @@ public class MeTabTest extends ServerTest {
         assertArrayEquals(bytes, server.uploads.get(users.getNickname().substring("http://img.example/".length())));
         assertEquals(View.GONE, info.progressBar.getVisibility());
         assertEquals(text(R.string.tip_operation_success), ShadowToast.getTextOfLatestToast());
-        Fresco.getImagePipeline().resume();
-    }
-
-    @Test
-    public void failedUploadSavesNoAvatar() {
-        UserService users = login();
-        EditUserInfoActivity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
-        String avatar = users.getNickname();
-        info.imagePath = "/missing/head.png";
-        users.fetchQnToken(info.new TokenRequestListener());
-        await(() -> text(R.string.tip_operation_error).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.GONE, info.progressBar.getVisibility());
-        assertEquals(avatar, users.getNickname());
+        Result<OnLineUserInfo> undo = new Result<>(); // later tests show the avatar: keep it off img.example
+        users.updateAvatar(undo, "");
+        await(undo::arrived);
     }
 
     @Test

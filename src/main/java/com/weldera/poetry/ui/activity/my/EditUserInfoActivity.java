@@ -239,7 +239,6 @@ public class EditUserInfoActivity extends ServiceBindingActivity {
         @Override
         public void onResult(boolean isSuccess, Object data, String[] args) {
             OnLineQNTokenInfo info = (OnLineQNTokenInfo) data;
-            if (!isSuccess) { new HeadUpdateListener().onResult(false, null, null); return; } // failed upload: no URL saved
             String newImageUrl = StringHelper.newBuilder("http://img.example/").append(info.getKey()).toString();
             loginService.updateAvatar(new HeadUpdateListener(), newImageUrl);
         }

@@ -42,6 +42,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.weldera.base.image.ImageLoaderView;
+import com.weldera.common.core.storge.onLine.OnLinePoems;
 import com.weldera.common.core.storge.onLine.entity.PoemBean;
 import com.weldera.poetry.R;
 import com.weldera.poetry.ui.application.PoemApplication;
@@ -206,8 +207,11 @@ public class PoemDetailsActivity extends SystemServiceActivity {
                 formatContent = content;
             }
             tvContent.setText(formatContent);
-            liked = poem.likeCount > 0;
-            ivLike.setImageResource(liked ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);
+            // The heart shows whether this user likes the poem: it is looked up in the user's
+            // liked poems (all of them, one page).
+            liked = false;
+            ivLike.setImageResource(R.drawable.ic_favorite_border);
+            poemService.fetchLikedPoems(PoemApplication.getLoginToken(), "0", String.valueOf(Integer.MAX_VALUE), likedPoemsCallback);
 
             //设置最大高度
             int maxHeight = StringHelper.subtractScaled(50, 2, AppUtils.getDisplayWidth(this));
@@ -489,6 +493,24 @@ public class PoemDetailsActivity extends SystemServiceActivity {
                 break;
         }
     }
+
+    public ResultCallback<OnLinePoems> likedPoemsCallback = new ResultCallback<OnLinePoems>() {
+        @Override
+        public void onResult(boolean success, OnLinePoems result, String... message) {
+            if (success && result.getPoemList() != null && poem != null && ivLike != null) {
+                for (PoemBean likedPoem : result.getPoemList()) {
+                    if (likedPoem.getId().equals(poem.getId())) {
+                        liked = true;
+                        ivLike.setImageResource(R.drawable.ic_favorite);
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onFinish() {
+        }
+    };
 
     /** On the server's success the heart flips. */
     public ResultCallback<ApiResponse> likeCallback = new ResultCallback<ApiResponse>() {

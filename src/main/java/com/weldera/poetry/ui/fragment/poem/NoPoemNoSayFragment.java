@@ -120,7 +120,8 @@ public class NoPoemNoSayFragment extends BaseAnalyzeFragment {
     /* 偏移量到 8 时预加载下一页 */
     public void advanceOffset() {
         // The offset cycles 0 to 9. Reaching 8 prefetches the next page two cards before the
-        // current one runs out. Going from 7 to 8 loads; going from 9 to 0 only wraps.
+        // current one runs out. Going from 7 to 8 loads; going from 9 to 0 moves pageIndex to the
+        // next page, the one the top card now comes from.
         pageOffset = (pageOffset + 1) % 10;
         if (pageOffset == 0) {
             pageIndex += 1;
