@@ -81,7 +81,6 @@ public class StartTest extends ServerTest {
         assertEquals(View.VISIBLE, guide.btnStart.getVisibility());
 
         guide.findViewById(R.id.tvSkip).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks (static) here
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(guide.isFinishing());
         assertTrue(PreferenceUtils.getBoolean("HAVE_SHOWED_GUIDE_PAGE", false));
