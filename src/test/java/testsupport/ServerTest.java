@@ -13,11 +13,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import app.base.BaseApplication;
 import app.base.service.ServiceHolder;
 import butterknife.internal.DebouncingOnClickListener;
 import app.callback.ResultCallback;
 import app.config.ApiConfig;
 import app.login.UserService;
+import app.util.prefs.PreferenceUtils;
 import server.PoemApiServer;
 
 /**
@@ -39,13 +41,16 @@ public abstract class ServerTest {
         enabled.setBoolean(null, true);
         if (server == null) server = new PoemApiServer(0, PoemApiServer.defaultDataFile());
         System.setProperty("poem.api.url", server.apiUrl());
-        System.setProperty("poem.upload.url", server.baseUrl());
+        // No test may fetch the default background picture from its non-loopback host.
+        PreferenceUtils.preferences = null;
+        PreferenceUtils.putString("STYLE_BACKGROUND_PIC_URL", server.baseUrl() + "/media/pic/template1.png");
+        PreferenceUtils.putString("local_pic_uri_path", server.baseUrl() + "/media/pic/template1.png");
         ApiConfig.serviceUrl = ApiConfig.backupUrl = server.apiUrl();
     }
 
     @After
     public void releaseServices() {
-        shadowOf(Looper.getMainLooper()).idle();
+        if (BaseApplication.instance != null) shadowOf(Looper.getMainLooper()).idle(); // not after exitApp
         if (ServiceHolder.getInstance().registry != null) ServiceHolder.getInstance().registry.notifyListeners();
         ServiceHolder.getInstance().registry = null; // else any later lookup rebuilds (and re-subscribes) all services
     }

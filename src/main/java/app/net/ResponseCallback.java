@@ -50,7 +50,7 @@ public class ResponseCallback implements okhttp3.Callback {
     public void onFailure(@NonNull Call call, @NonNull IOException e) {
         AppLog.debug("OkHttpClientManager", "response failure from url: "+ request.url().toString() +" request params: " + this.params
                 + "Error: " + e.toString());
-        // The first argument joins request.b with the exception text and only ends up in the log.
+        // The first argument joins the request method with the exception text and only ends up in the log.
         manager.deliverFailure(request.method() + e.toString(), "Network error，please try again later :)", callback);
     }
 

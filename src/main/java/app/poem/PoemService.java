@@ -26,8 +26,8 @@ public interface PoemService extends Refreshable {
     void fetchLikedPoems(String userId, String page, String pageCount, ResultCallback<OnLinePoems> callback);
 
     /**
-     * On a successful change the single listener set through setLikeListener is also told, with
-     * null data.
+     * The callback gets the result on the UI thread; on a successful change the single listener
+     * set through setLikeListener is also told, with null data.
      */
     void updateLikeStatus(String userId, String poemId, String likeStatus, ResultCallback<ApiResponse> callback);
     /**

@@ -25,7 +25,7 @@ public class PoemService extends BaseService {
         client = new PoemRemoteApi();
         // Runs once per construction, so with getInstance it runs once, when the shared instance
         // is first built.
-        SharedInstance.getInstance().init();
+        SharedInstance.init();
     }
 
     /**

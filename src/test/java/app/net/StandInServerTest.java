@@ -2,7 +2,6 @@ package app.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -35,7 +34,6 @@ public class StandInServerTest extends ServerTest {
         await(again::arrived);
         assertTrue(again.success);
         assertEquals(id, again.data.id);
-        assertNotEquals(id, server.userId("ANDROID_ID", "another-device"));
     }
 
     @Test

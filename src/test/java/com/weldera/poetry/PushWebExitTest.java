@@ -192,10 +192,15 @@ public class PushWebExitTest extends ServerTest {
             System.setSecurityManager(previous);
             ThreadPoolManager.instance = null; // the process would have ended with its pool
         }
-        assertEquals(0, exitStatus[0]);
-        assertTrue(pool.isShutdown());
-        assertNull(BaseApplication.instance);
-        assertTrue(ServiceHolder.getInstance().registry.listeners.isEmpty());
-        assertEquals("", PoemApplication.getLoginToken());
+        try {
+            assertEquals(0, exitStatus[0]);
+            assertTrue(pool.isShutdown());
+            assertNull(BaseApplication.instance);
+            assertTrue(ServiceHolder.getInstance().registry.listeners.isEmpty());
+            assertEquals("", PoemApplication.getLoginToken());
+        } finally {
+            // the process would have ended: later tests get a live app again
+            BaseApplication.instance = (BaseApplication) RuntimeEnvironment.getApplication();
+        }
     }
 }

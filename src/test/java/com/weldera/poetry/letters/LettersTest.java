@@ -28,7 +28,6 @@ import com.weldera.poetry.ui.activity.poem.PoemDetailsActivity;
 import com.weldera.poetry.ui.application.PoemApplication;
 import com.weldera.poetry.ui.fragment.letters.PoemLettersFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,12 +45,6 @@ public class LettersTest extends ServerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-
-    /** ButterKnife's click debouncing re-enables clicks through the main looper. */
-    @After
-    public void enableClicksAgain() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private <T extends Activity> T started(Class<T> type) {
         Intent next = shadowOf(app).getNextStartedActivity();
