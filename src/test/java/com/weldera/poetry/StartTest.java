@@ -33,6 +33,7 @@ import java.time.Duration;
 
 import app.base.BaseApplication;
 import app.base.service.ServiceHolder;
+import app.permission.PermissionManager;
 import app.service2.PoemServiceRegistry;
 import app.util.prefs.PreferenceUtils;
 import testsupport.ServerTest;
@@ -88,6 +89,7 @@ public class StartTest extends ServerTest {
 
     @Test
     public void tabBarSwitchesFragmentsAndPermissionDenialShowsToast() {
+        PermissionManager.instance = null; // a new process: no request pending from an earlier test
         int resumed = BaseApplication.resumeCount;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(resumed + 1, BaseApplication.resumeCount);
