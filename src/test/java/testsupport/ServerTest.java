@@ -55,6 +55,14 @@ public abstract class ServerTest {
         ServiceHolder.getInstance().registry = null; // else any later lookup rebuilds (and re-subscribes) all services
     }
 
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
     /** Runs the main looper until done is true (results are posted to the UI thread); 10 s at most. */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;

@@ -95,10 +95,6 @@ public class MusicPlayerTest extends ServerTest {
         return player;
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void playlistPlaysNextPreviousPauseAndSeek() {
         ShadowSettings.setCanDrawOverlays(true);

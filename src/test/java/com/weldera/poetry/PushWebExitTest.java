@@ -11,7 +11,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -58,10 +57,6 @@ public class PushWebExitTest extends ServerTest {
         PreferenceUtils.preferences = null;
         pushAgent = e_2.a(app);
         await(() -> ((PoemApplication) app).daoSession != null);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     Intent next() {

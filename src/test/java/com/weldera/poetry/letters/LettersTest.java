@@ -69,10 +69,6 @@ public class LettersTest extends ServerTest {
         return send;
     }
 
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     @Test
     public void lettersTabShowsTemplatesThatOpenTheComposer() {
         login();

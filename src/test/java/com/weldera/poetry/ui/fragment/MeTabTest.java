@@ -68,10 +68,6 @@ public class MeTabTest extends ServerTest {
         return Robolectric.buildActivity(type, started).setup().get();
     }
 
-    private static String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     @Test
     public void newNicknameShowsInTheMeTab() {
         login();
