@@ -6,7 +6,8 @@
  * poem-music likes per user, letters, feedback and uploaded files, plus the poems, poem music,
  * picture templates, sending templates and rotation charts of the data file next to it
  * (stubs/server/poem-data.json). It serves the audio (a generated short WAV tone), the LRC lyric
- * and the pictures its items point to. checkActivationCode refuses every code (purchase check).
+ * and the pictures its items point to (each a plain colour of its own). checkActivationCode
+ * refuses every code (purchase check).
  *
  * Start: java -cp <classes>:<gson jar> server.PoemApiServer [port] [data file]
  * then run the app with -Dpoem.api.url=<printed API url> (read by ApiConfig).
@@ -20,6 +21,8 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -33,14 +36,18 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public class PoemApiServer {
 
@@ -67,6 +74,8 @@ public class PoemApiServer {
     final List<Letter> letters = new ArrayList<>();
     public final List<String> feedback = new ArrayList<>();
     public final Map<String, byte[]> uploads = new HashMap<>();
+    /** Every request's path and query, in the order they came. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     public PoemApiServer(int port, File dataFile) throws IOException {
         data = new Gson().fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8), JsonObject.class);
@@ -117,6 +126,7 @@ public class PoemApiServer {
 
     private void serve(HttpExchange ex) throws IOException {
         try {
+            requests.add(ex.getRequestURI().toString());
             byte[] body = readAll(ex.getRequestBody());
             String path = ex.getRequestURI().getPath();
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
@@ -553,8 +563,7 @@ public class PoemApiServer {
         } else if (path.startsWith("/media/lyric/") && name.endsWith(".lrc")) {
             send(ex, 200, "text/plain; charset=utf-8", lyric(poem(music(parseId(stem)).get("poemId").getAsInt())).getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("/media/pic/") && name.endsWith(".png")) {
-            send(ex, 200, "image/png", Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM40+ECAAO8AZk6emBDAAAAAElFTkSuQmCC"));
+            send(ex, 200, "image/png", picture(stem));
         } else if (path.startsWith("/media/page/")) {
             send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + stem + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("/upload/") && uploads.containsKey(path.substring(8))) {
@@ -562,6 +571,15 @@ public class PoemApiServer {
         } else {
             throw new HttpError(404, "not found " + path);
         }
+    }
+
+    /** A plain 1x1 PNG in a colour of its own, computed from the picture's name. */
+    private static byte[] picture(String name) throws IOException {
+        BufferedImage image = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, Color.HSBtoRGB(new Random(name.hashCode()).nextFloat(), 0.55f, 0.9f));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static int parseId(String s) {

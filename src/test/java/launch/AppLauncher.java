@@ -16,6 +16,7 @@ import com.weldera.poetry.ui.activity.other.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -27,8 +28,9 @@ import testsupport.ServerTest;
 /**
  * README's start command (not one of the tests): starts the stand-in server, fires the launcher
  * intent at SplashActivity, follows the screens it opens (Skip on the first-run guide) to the
- * main screen, prints the texts it shows and writes target/main-screen.png.
+ * main screen, prints the texts it shows and writes target/main-screen.png, all at a phone's size.
  */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher extends ServerTest {
 

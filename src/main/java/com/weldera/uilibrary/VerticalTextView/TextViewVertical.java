@@ -6,9 +6,13 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Draws text in vertical columns, top to bottom, right to left. "\n" starts a new column; each
- * column is lineWidth wide and extraTextSpacing is added between characters.
+ * Draws text in vertical columns, top to bottom, right to left. "\n" starts a new column, and a
+ * line longer than the view's height goes on in the next column; each column is lineWidth wide
+ * and extraTextSpacing is added between characters.
  */
 public class TextViewVertical extends View {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -55,8 +59,23 @@ public class TextViewVertical extends View {
         return text;
     }
 
-    public String[] columns() {
-        return text.isEmpty() ? new String[0] : text.split("\n");
+    /** The columns drawn: each line of the text, wrapped after rows characters (0: no wrapping). */
+    public List<String> columns(int rows) {
+        List<String> columns = new ArrayList<>();
+        for (String line : text.isEmpty() ? new String[0] : text.split("\n")) {
+            int step = rows > 0 ? rows : Math.max(1, line.length());
+            int start = 0;
+            do {
+                columns.add(line.substring(start, Math.min(line.length(), start + step)));
+                start += step;
+            } while (start < line.length());
+        }
+        return columns;
+    }
+
+    /** How many characters fit in a column of a view this tall (at least one). */
+    public int rows(int height) {
+        return Math.max(1, (height - getPaddingTop() - getPaddingBottom()) / charHeight());
     }
 
     public int charHeight() {
@@ -65,24 +84,27 @@ public class TextViewVertical extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int rows = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? 0 : rows(MeasureSpec.getSize(heightMeasureSpec));
+        List<String> columns = columns(rows);
         int longest = 0;
-        for (String column : columns()) {
+        for (String column : columns) {
             longest = Math.max(longest, column.length());
         }
-        int width = columns().length * lineWidth + getPaddingLeft() + getPaddingRight();
+        int width = columns.size() * lineWidth + getPaddingLeft() + getPaddingRight();
         int height = longest * charHeight() + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        String[] columns = columns();
+        List<String> columns = columns(rows(getHeight()));
         float right = getWidth() - getPaddingRight();
-        for (int c = 0; c < columns.length; c++) {
+        for (int c = 0; c < columns.size(); c++) {
             float x = right - lineWidth * c - lineWidth / 2f;
-            for (int i = 0; i < columns[c].length(); i++) {
+            for (int i = 0; i < columns.get(c).length(); i++) {
                 float y = getPaddingTop() + charHeight() * i + paint.getTextSize();
-                canvas.drawText(columns[c], i, i + 1, x, y, paint);
+                canvas.drawText(columns.get(c), i, i + 1, x, y, paint);
             }
         }
     }

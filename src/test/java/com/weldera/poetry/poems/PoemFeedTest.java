@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.weldera.poetry.R;
 import com.weldera.common.core.storge.onLine.entity.PoemBean;
 import com.weldera.poetry.ui.activity.MainActivity;
 import com.weldera.poetry.ui.activity.poem.PoemDetailsActivity;
@@ -19,6 +20,7 @@ import com.weldera.poetry.ui.fragment.poem.PoemFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -41,6 +43,10 @@ public class PoemFeedTest extends ServerTest {
         card.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100 + dx, 100, 0));
         card.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100 + dx, 100, 0));
         settle();
+    }
+
+    static int pageRequests() {
+        return (int) server.requests.stream().filter(r -> r.contains("/getSysSuggestedPoems")).count();
     }
 
     @Test
@@ -66,6 +72,16 @@ public class PoemFeedTest extends ServerTest {
         assertEquals("right", analytics.eventParams.get(analytics.eventParams.size() - 1).get("slideDirection"));
         for (int i = 0; i < 6; i++) drag(feed, -1000);
         assertEquals(2, feed.adapter.getCount());
+
+        // Page 2 is empty: its tip shows, and later layout passes of the low stack ask for no more pages.
+        await(() -> !feed.loading && text(R.string.tip_no_more_data).equals(ShadowToast.getTextOfLatestToast()));
+        int asked = pageRequests(), toasts = ShadowToast.shownToastCount();
+        for (int i = 0; i < 3; i++) {
+            feed.swipeView.requestLayout();
+            settle();
+        }
+        assertEquals(asked, pageRequests());
+        assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(1, feed.pageIndex);
         controller.pause();
         assertEquals(1, PreferenceUtils.getInt("current_poem_page_index", 0));

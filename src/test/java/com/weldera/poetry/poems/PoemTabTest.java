@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,6 +26,7 @@ import com.weldera.poetry.ui.fragment.poem.PoemFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.Set;
@@ -111,9 +115,25 @@ public class PoemTabTest extends ServerTest {
         assertEquals("99", tab.tvLikedPoemNum.getText().toString());
     }
 
+    /** The characters a view draws whole inside its bounds, in drawing order. */
+    static String drawnText(View view) {
+        StringBuilder shown = new StringBuilder();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, int start, int end, float x, float y, Paint paint) {
+                float half = paint.getTextSize() / 2;
+                if (x - half >= 0 && x + half <= view.getWidth() && y <= view.getHeight()) shown.append(text, start, end);
+            }
+        });
+        return shown.toString();
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void dailyPoemOpensOncePerDay() {
-        login();
+        UserService users = login();
+        // Today's poem is the latest letter received: a poem whose lines are longer than the card is tall.
+        server.deliverLetter(server.userId("test", "daily-sender"), Integer.parseInt(users.getUserId()), "Night", "Bells", 7);
         PreferenceUtils.getLong("open_poem_letters_date", 0L);
         PreferenceUtils.preferences.edit().putLong("open_poem_letters_date", System.currentTimeMillis() - 86400000L).commit();
         Set<String> tags = a.o.c.e_2.a(RuntimeEnvironment.getApplication()).tagManager().tags;
@@ -130,6 +150,8 @@ public class PoemTabTest extends ServerTest {
         await(() -> daily.poemLetters != null);
         assertEquals(View.GONE, daily.llOpen.getVisibility());
         assertEquals(daily.poemLetters.getTitle(), daily.poemCard.tvTitle.getText().toString());
+        settle();
+        assertEquals(daily.poemLetters.getContent(), drawnText(daily.poemCard.tvPoem));
         assertTrue(GridRefreshHelper.isToday(PreferenceUtils.getLong("open_poem_letters_date", 0L)));
 
         // Opened today: the next start skips the gate and loads the poem when the page shows.

@@ -48,6 +48,8 @@ public class NoPoemNoSayFragment extends BaseAnalyzeFragment {
     public int pageOffset = 0;
     /* a page request is in flight */
     public boolean loading = false;
+    /* the last page asked for came back empty: a low stack asks for no more */
+    public boolean noMorePoems = false;
 
     public List<PoemBean> poems;
 
@@ -158,6 +160,7 @@ public class NoPoemNoSayFragment extends BaseAnalyzeFragment {
                 if (poems.getPoemList() != null && poems.getPoemList().size() != 0) {
                     adapter.addPoems(poems.getPoemList());
                 } else {
+                    noMorePoems = true;
                     ToastUtils.showShortWithContext(getContext(), getString(R.string.tip_no_more_data));
                 }
 
@@ -184,7 +187,7 @@ public class NoPoemNoSayFragment extends BaseAnalyzeFragment {
         }
 
         public void onStackLow(int adapterCount) {
-            loadNextPage();
+            if (!noMorePoems) loadNextPage();
         }
     }
 }
