@@ -1,16 +1,18 @@
 /*
  * Stand-in for the app's API server "http://api.service.example:8080/TangPoem/PoemsService"
  * (app.config.ApiConfig.serviceUrl; every path of app.net.api.PoemRemoteApi), which cannot be had
- * here, and for the Qiniu form-upload host the avatar upload posts to. It runs on 127.0.0.1 and
- * answers from its own state: users (found or created by identityType + identifier), poem and
- * poem-music likes per user, letters, feedback and uploaded files, plus the poems, poem music,
- * picture templates, sending templates and rotation charts of the data file next to it
- * (stubs/server/poem-data.json). It serves the audio (a generated short WAV tone), the LRC lyric
- * and the pictures its items point to (each a plain colour of its own). checkActivationCode
- * refuses every code (purchase check).
+ * here, and for the image hosts and the Qiniu form-upload host of the avatar upload
+ * (ApiConfig.mediaUrl): it serves each uploaded file under its key and the default cover under
+ * /res/cover/. It runs on 127.0.0.1 and answers from its own state: users (found or created by
+ * identityType + identifier), poem and poem-music likes per user, letters, feedback and uploaded
+ * files, plus the poems, poem music, picture templates, sending templates and rotation charts of
+ * the data file next to it (stubs/server/poem-data.json). It serves the audio (a generated short
+ * WAV tone), the LRC lyric and the pictures its items point to (each a plain colour of its own).
+ * checkActivationCode refuses every code (purchase check).
  *
  * Start: java -cp <classes>:<gson jar> server.PoemApiServer [port] [data file]
- * then run the app with -Dpoem.api.url=<printed API url> (read by ApiConfig).
+ * then run the app with -Dpoem.api.url=<printed API url> -Dpoem.media.url=<printed media url>
+ * (read by ApiConfig).
  */
 package server;
 
@@ -110,7 +112,7 @@ public class PoemApiServer {
         PoemApiServer server = new PoemApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 0,
                 args.length > 1 ? new File(args[1]) : defaultDataFile());
         System.out.println("poem.api.url=" + server.apiUrl());
-        System.out.println("upload host=" + server.baseUrl());
+        System.out.println("poem.media.url=" + server.baseUrl());
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -562,12 +564,12 @@ public class PoemApiServer {
             send(ex, 200, "audio/wav", wav());
         } else if (path.startsWith("/media/lyric/") && name.endsWith(".lrc")) {
             send(ex, 200, "text/plain; charset=utf-8", lyric(poem(music(parseId(stem)).get("poemId").getAsInt())).getBytes(StandardCharsets.UTF_8));
-        } else if (path.startsWith("/media/pic/") && name.endsWith(".png")) {
+        } else if (path.startsWith("/media/pic/") && name.endsWith(".png") || path.startsWith("/res/cover/")) {
             send(ex, 200, "image/png", picture(stem));
         } else if (path.startsWith("/media/page/")) {
             send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + stem + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
-        } else if (path.startsWith("/upload/") && uploads.containsKey(path.substring(8))) {
-            send(ex, 200, "application/octet-stream", uploads.get(path.substring(8)));
+        } else if (uploads.containsKey(path.substring(1))) {
+            send(ex, 200, "application/octet-stream", uploads.get(path.substring(1)));
         } else {
             throw new HttpError(404, "not found " + path);
         }

@@ -24,7 +24,8 @@ import server.PoemApiServer;
 
 /**
  * Base class of tests that talk to the stand-in API server (stubs/server): starts it once (kept
- * for the whole run) on 127.0.0.1 and points ApiConfig at it before each test; after each test
+ * for the whole run) on 127.0.0.1 and points ApiConfig (API, pictures and uploads) at it before
+ * each test; after each test
  * the app's registry services leave the event bus, so the next test's services are the only
  * subscribers. It also re-enables ButterKnife's debounced clicks before each test.
  */
@@ -41,11 +42,13 @@ public abstract class ServerTest {
         enabled.setBoolean(null, true);
         if (server == null) server = new PoemApiServer(0, PoemApiServer.defaultDataFile());
         System.setProperty("poem.api.url", server.apiUrl());
-        // No test may fetch the default background picture from its non-loopback host.
-        PreferenceUtils.preferences = null;
-        PreferenceUtils.putString("STYLE_BACKGROUND_PIC_URL", server.baseUrl() + "/media/pic/template1.png");
-        PreferenceUtils.putString("local_pic_uri_path", server.baseUrl() + "/media/pic/template1.png");
+        System.setProperty("poem.media.url", server.baseUrl()); // pictures and uploads too
+        PreferenceUtils.preferences = null; // the app of this test, not of an earlier one
         ApiConfig.serviceUrl = ApiConfig.backupUrl = server.apiUrl();
+        ApiConfig.mediaUrl = server.baseUrl();
+        // Qiniu's SDK keeps no upload record, so it never posts one to its own log host.
+        com.qiniu.android.collect.Config.isRecord = false;
+        com.qiniu.android.collect.Config.isUpload = false;
     }
 
     @After

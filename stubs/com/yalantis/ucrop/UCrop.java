@@ -1,5 +1,5 @@
 // Stand-in for the uCrop image-crop library (com.yalantis:ucrop, not served by any registry): starts the
-// stand-in UCropActivity, which returns the picked image unchanged as the crop result.
+// stand-in UCropActivity, which centre-crops the picked image to the asked ratio and size.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -12,6 +12,10 @@ public class UCrop {
     static final String EXTRA_INPUT = "ucrop.InputUri";
     static final String EXTRA_OUTPUT = "ucrop.OutputUri";
     static final String EXTRA_ERROR = "ucrop.Error";
+    static final String EXTRA_ASPECT_RATIO_X = "ucrop.AspectRatioX";
+    static final String EXTRA_ASPECT_RATIO_Y = "ucrop.AspectRatioY";
+    static final String EXTRA_MAX_SIZE_X = "ucrop.MaxSizeX";
+    static final String EXTRA_MAX_SIZE_Y = "ucrop.MaxSizeY";
 
     private final Intent intent = new Intent();
 
@@ -24,16 +28,18 @@ public class UCrop {
         return new UCrop(source, destination);
     }
 
-    /** The stand-in draws no crop screen, so looks, ratio and size are not applied. */
+    /** The stand-in draws no crop screen, so its looks are not applied. */
     public UCrop withOptions(Options options) {
         return this;
     }
 
     public UCrop withAspectRatio(float x, float y) {
+        intent.putExtra(EXTRA_ASPECT_RATIO_X, x).putExtra(EXTRA_ASPECT_RATIO_Y, y);
         return this;
     }
 
     public UCrop withMaxResultSize(int width, int height) {
+        intent.putExtra(EXTRA_MAX_SIZE_X, width).putExtra(EXTRA_MAX_SIZE_Y, height);
         return this;
     }
 

@@ -12,4 +12,14 @@ public class ApiConfig {
      * unchanged.
      */
     public static String backupUrl = serviceUrl;
+    /**
+     * The system property "poem.media.url", when set (e.g. to the stand-in server of stubs/server),
+     * replaces the picture hosts and takes the uploads in place of Qiniu's own upload zone.
+     */
+    public static String mediaUrl = System.getProperty("poem.media.url");
+
+    /** url with its scheme and host replaced by mediaUrl, when that is set. */
+    public static String media(String url) {
+        return mediaUrl == null ? url : url.replaceFirst("^https?://[^/]+", mediaUrl);
+    }
 }

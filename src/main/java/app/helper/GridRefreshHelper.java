@@ -1,6 +1,7 @@
 package app.helper;
 
 import android.content.Context;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.widget.AbsListView;
@@ -140,10 +141,15 @@ public class GridRefreshHelper {
         return list;
     }
 
-    /** Readable total size of the caches and the app's storage folder that SettingActivity clears. */
+    /**
+     * Readable total size of what SettingActivity clears: the cache, and while external storage is
+     * mounted the external cache and the app's storage folder.
+     */
     public static String getCacheSize(Context context) {
-        long size = dirSize(context.getCacheDir()) + dirSize(context.getExternalCacheDir())
-                + dirSize(new File(AppUtils.getStorageDir()));
+        long size = dirSize(context.getCacheDir());
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            size += dirSize(context.getExternalCacheDir()) + dirSize(new File(AppUtils.getStorageDir()));
+        }
         return Formatter.formatFileSize(context, size);
     }
 

@@ -2,6 +2,7 @@ package app.poem;
 
 import android.text.TextUtils;
 
+import app.config.ApiConfig;
 import app.base.BaseApplication;
 import app.net.data.RequestParams;
 import app.callback.ResultCallback;
@@ -141,7 +142,7 @@ public class PoemStyleServiceImpl implements PoemStyleService {
                 // 第 0 项是“添加”按钮，取第 1 项作为默认封面
                 backgroundPicUrl = templates != null && templates.size() > 1
                         ? templates.get(1).getPicUrl()
-                        : "http://images.example/res/cover/\u58f0\u5f8b\u542f\u8499.jpg";
+                        : ApiConfig.media("http://images.example/res/cover/\u58f0\u5f8b\u542f\u8499.jpg");
             }
         }
         return backgroundPicUrl;
@@ -151,7 +152,7 @@ public class PoemStyleServiceImpl implements PoemStyleService {
     public String getLocalPicUri() {
         if (localPicUri == null) {
             localPicUri = PreferenceUtils.getString("local_pic_uri_path",
-                    "http://images.example/res/cover/\u58f0\u5f8b\u542f\u8499.jpg");
+                    ApiConfig.media("http://images.example/res/cover/\u58f0\u5f8b\u542f\u8499.jpg"));
         }
         if (!localPicUri.contains(":")) {
             localPicUri = "file://" + localPicUri;

@@ -10,8 +10,8 @@ import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 
 /**
- * Uploads a file to Qiniu cloud storage under the key and token the server issued. The upload host
- * is the app's API server (host and port of ApiConfig.backupUrl), which stores the file.
+ * Uploads a file to Qiniu cloud storage under the key and token the server issued: to Qiniu's own
+ * upload zone, or to the host of ApiConfig.mediaUrl when that is set.
  */
 public class QnTokenLoader {
 
@@ -29,9 +29,11 @@ public class QnTokenLoader {
      */
     public void load(QnTokenRequest request, QnTokenListener listener) {
         listener.onStart();
-        Configuration config = new Configuration.Builder().useHttps(false)
-                .zone(new FixedZone(new String[]{Uri.parse(ApiConfig.backupUrl).getEncodedAuthority()})).build();
-        new UploadManager(config).put(request.filePath, request.key, request.token, (key, info, response) ->
+        Configuration.Builder config = new Configuration.Builder();
+        if (ApiConfig.mediaUrl != null) {
+            config.useHttps(false).zone(new FixedZone(new String[]{Uri.parse(ApiConfig.mediaUrl).getEncodedAuthority()}));
+        }
+        new UploadManager(config.build()).put(request.filePath, request.key, request.token, (key, info, response) ->
                 UiThreadHelper.post(() -> {
                     if (info.isOK()) listener.onProgress(key, 1.0);
                     else listener.onFailure(info.error);

@@ -5,13 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.format.Formatter;
 import android.view.View;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
-import com.weldera.common.core.storge.onLine.OnLineUserInfo;
 import com.weldera.poetry.R;
 import com.weldera.poetry.ui.activity.MainActivity;
 import com.weldera.poetry.ui.activity.my.EditNickNameActivity;
@@ -28,10 +29,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import app.image.ImageLoader;
@@ -85,28 +88,31 @@ public class MeTabTest extends ServerTest {
     }
 
     @Test
-    public void pickedAvatarIsCroppedUploadedAndItsUrlSaved() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedAvatarIsCroppedUploadedAndLoadedFromItsSavedUrl() throws Exception {
         UserService users = login();
         EditUserInfoActivity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
         ImageLoader.getInstance(info);
-        Fresco.getImagePipeline().pause(); // the saved URL is on the app's image host (http://img.example/), not loopback
         info.ilvHeader.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File image = File.createTempFile("picked", ".png");
-        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
-        Files.write(image.toPath(), bytes);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         Intent cropIntent = shadowOf(info).getNextStartedActivityForResult().intent;
         UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
         shadowOf(info).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        await(() -> users.getNickname().startsWith("http://img.example/"));
-        assertArrayEquals(bytes, server.uploads.get(users.getNickname().substring("http://img.example/".length())));
+        await(() -> users.getNickname().startsWith(server.baseUrl() + "/avatar/"));
+        String key = users.getNickname().substring(server.baseUrl().length() + 1);
+        byte[] uploaded = server.uploads.get(key);
+        Bitmap avatar = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+        assertEquals(200, avatar.getWidth()); // cropped square
+        assertEquals(200, avatar.getHeight());
         assertEquals(View.GONE, info.progressBar.getVisibility());
         assertEquals(text(R.string.tip_operation_success), ShadowToast.getTextOfLatestToast());
-        Result<OnLineUserInfo> undo = new Result<>(); // later tests show the avatar: keep it off img.example
-        users.updateAvatar(undo, "");
-        await(undo::arrived);
+        await(() -> server.requests.contains("/" + key)); // the avatar is fetched from its saved URL
     }
 
     @Test
@@ -182,10 +188,13 @@ public class MeTabTest extends ServerTest {
     public void settingsClearTheCacheFlipTheSwitchAndShowTheVersion() throws Exception {
         login();
         Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk").toPath(), new byte[50000]);
+        // Cleared (and counted) only while external storage is mounted.
+        Files.write(new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "junk").toPath(), new byte[50000]);
         SettingActivity setting = open(openMeTab().llSetting, SettingActivity.class);
         String before = setting.tvCacheSize.getText().toString();
         setting.tvClearCache.performClick();
         assertNotEquals(before, setting.tvCacheSize.getText().toString());
+        assertEquals(Formatter.formatFileSize(setting, 0), setting.tvCacheSize.getText().toString());
         assertEquals(0, setting.getCacheDir().list() == null ? 0 : setting.getCacheDir().list().length);
         shadowOf(setting.getMainLooper()).idle();
         setting.findViewById(R.id.tvActivationCode).performClick();

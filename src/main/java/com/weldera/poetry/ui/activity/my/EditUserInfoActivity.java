@@ -1,5 +1,6 @@
 package com.weldera.poetry.ui.activity.my;
 
+import app.config.ApiConfig;
 import app.callback.ResultCallback;
 import app.base.BaseApplication;
 import app.log.AppLog;
@@ -239,7 +240,7 @@ public class EditUserInfoActivity extends ServiceBindingActivity {
         @Override
         public void onResult(boolean isSuccess, Object data, String[] args) {
             OnLineQNTokenInfo info = (OnLineQNTokenInfo) data;
-            String newImageUrl = StringHelper.newBuilder("http://img.example/").append(info.getKey()).toString();
+            String newImageUrl = StringHelper.newBuilder(ApiConfig.media("http://img.example/")).append(info.getKey()).toString();
             loginService.updateAvatar(new HeadUpdateListener(), newImageUrl);
         }
 
