@@ -1,4 +1,4 @@
-// Stand-in for Taobao ACCS ReceiverImpl (not served by any registry): does nothing.
+// Stand-in for Taobao ACCS ReceiverImpl (real SDK calls its servers): does nothing.
 package app.impl;
 
 import android.content.Context;

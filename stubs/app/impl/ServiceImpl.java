@@ -1,4 +1,4 @@
-// Stand-in for Taobao ACCS ServiceImpl (not served by any registry): lifecycle calls do nothing.
+// Stand-in for Taobao ACCS ServiceImpl (real SDK calls its servers): lifecycle calls do nothing.
 package app.impl;
 
 import app.service3.ServiceDelegate;

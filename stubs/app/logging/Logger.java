@@ -1,4 +1,4 @@
-// Stand-in for Taobao ACCS ALog (not served by any registry): writes to android.util.Log.
+// Stand-in for Taobao ACCS ALog (real SDK calls its servers): writes to android.util.Log.
 package app.logging;
 
 import android.util.Log;

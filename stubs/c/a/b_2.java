@@ -1,4 +1,4 @@
-// Stand-in for a Taobao anet debug flag (not served by any registry).
+// Stand-in for a Taobao anet debug flag (real SDK calls its servers).
 package c.a;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Taobao ACCS ACCSClient (not served by any registry): keeps environment and config, connects nowhere.
+// Stand-in for Taobao ACCS ACCSClient (real SDK calls its servers): keeps environment and config, connects nowhere.
 package a.m.a;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Taobao ACCS AccsClientConfig and its Builder (not served by any registry): keeps the values.
+// Stand-in for Taobao ACCS AccsClientConfig and its Builder (real SDK calls its servers): keeps the values.
 package a.m.a;
 
 public class c_2 {

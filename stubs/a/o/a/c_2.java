@@ -1,4 +1,4 @@
-// Stand-in for Umeng analytics MobclickAgent (not served by any registry): page start/end are kept by the agent d_2.b_2.a.
+// Stand-in for Umeng analytics MobclickAgent (real SDK calls its servers): page start/end are kept by the agent d_2.b_2.a.
 package a.o.a;
 
 public class c_2 {

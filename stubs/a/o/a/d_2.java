@@ -1,4 +1,4 @@
-// Stand-in for the Umeng analytics internal agent (not served by any registry): keeps page mode, pages, sessions and events.
+// Stand-in for the Umeng analytics internal agent (real SDK calls its servers): keeps page mode, pages, sessions and events.
 package a.o.a;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Umeng common SDK UMConfigure (not served by any registry): keeps the init arguments.
+// Stand-in for Umeng common SDK UMConfigure (real SDK calls its servers): keeps the init arguments.
 package a.o.b;
 
 import android.content.Context;

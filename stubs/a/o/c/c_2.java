@@ -1,4 +1,4 @@
-// Stand-in for Umeng push MessageSharedPrefs (not served by any registry): keeps the notification display number.
+// Stand-in for Umeng push MessageSharedPrefs (real SDK calls its servers): keeps the notification display number.
 package a.o.c;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Umeng push PushAgent (not served by any registry): keeps the handlers and callback it is given.
+// Stand-in for Umeng push PushAgent (real SDK calls its servers): keeps the handlers and callback it is given.
 package a.o.c;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Umeng push register task (not served by any registry): registering needs the vendor's server, so it does nothing.
+// Stand-in for the Umeng push register task (real SDK calls its servers): registering needs the vendor's server, so it does nothing.
 package a.o.c;
 
 public class f_2 implements Runnable {

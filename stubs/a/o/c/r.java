@@ -1,4 +1,4 @@
-// Stand-in for Umeng push UmengMessageHandler (not served by any registry): a message handed to b() is shown
+// Stand-in for Umeng push UmengMessageHandler (real SDK calls its servers): a message handed to b() is shown
 // with the notification d() builds.
 package a.o.c;
 

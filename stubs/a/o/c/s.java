@@ -1,4 +1,4 @@
-// Stand-in for Umeng push UmengNotificationClickHandler (not served by any registry): the click callbacks, doing nothing.
+// Stand-in for Umeng push UmengNotificationClickHandler (real SDK calls its servers): the click callbacks, doing nothing.
 package a.o.c;
 
 import a.o.c.u.a_2;

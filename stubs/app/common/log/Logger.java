@@ -1,4 +1,4 @@
-// Stand-in for Taobao Agoo logger (not served by any registry): writes to android.util.Log.
+// Stand-in for Taobao Agoo logger (real SDK calls its servers): writes to android.util.Log.
 package app.common.log;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for Taobao Agoo message dispatch (not served by any registry): keeps the last intent.
+// Stand-in for Taobao Agoo message dispatch (real SDK calls its servers): keeps the last intent.
 package app.message.dispatch;
 
 import android.content.Context;

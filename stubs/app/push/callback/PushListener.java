@@ -1,4 +1,4 @@
-// Stand-in for Umeng push IUmengRegisterCallback (not served by any registry): the app's callback implements no method.
+// Stand-in for Umeng push IUmengRegisterCallback (real SDK calls its servers): the app's callback implements no method.
 package app.push.callback;
 
 public interface PushListener {

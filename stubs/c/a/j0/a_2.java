@@ -1,4 +1,4 @@
-// Stand-in for a Taobao anet log switch (not served by any registry).
+// Stand-in for a Taobao anet log switch (real SDK calls its servers).
 package c.a.j0;
 
 public class a_2 {

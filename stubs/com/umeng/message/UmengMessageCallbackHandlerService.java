@@ -1,4 +1,4 @@
-// Stand-in for Umeng push UmengMessageCallbackHandlerService (not served by any registry): only its class is used.
+// Stand-in for Umeng push UmengMessageCallbackHandlerService (real SDK calls its servers): only its class is used.
 package com.umeng.message;
 
 import android.app.Service;

@@ -10,9 +10,9 @@ public class AppLog {
      * Shared writer for every method below; when it is null, all logging calls return without
      * output.
      */
-    public static LogConfig config = new LogConfig();
-
     public static LogWriter logger = LogWriter.create("TangPoetry.log", 7);
+
+    public static LogConfig config = new LogConfig();
 
     public static void debug(String tag, String message) {
 

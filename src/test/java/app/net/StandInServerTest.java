@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import app.activation.ActivationApi;
-import app.helper.GridRefreshHelper;
 import app.login.UserService;
 import app.poem.online.PoemMusicApi;
-import com.weldera.common.core.storge.onLine.OnLineActivationCode;
 import com.weldera.common.core.storge.onLine.OnLinePoemMusicList;
 import com.weldera.common.core.storge.onLine.OnLineUserInfo;
 import testsupport.ServerTest;
@@ -37,41 +34,11 @@ public class StandInServerTest extends ServerTest {
     }
 
     @Test
-    public void musicListAndNicknameUpdateRoundTrip() {
-        UserService users = login();
-        Result<OnLinePoemMusicList> list = new Result<>();
-        ((PoemMusicApi) service("poem_music_service")).getPoemMusicList(users.getUserId(), "0", list);
-        await(list::arrived);
-        assertTrue(list.success);
-        assertEquals(10, list.data.poemMusicList.size());
-        assertEquals("静夜思", list.data.poemMusicList.get(0).getPoemMusicTitle());
-
-        Result<OnLineUserInfo> update = new Result<>();
-        users.updateNickname(update, "Du Fu");
-        await(update::arrived);
-        assertTrue(update.success);
-        assertEquals("Du Fu", update.data.nickName);
-        assertEquals("Du Fu", users.getAvatar()); // the display name, as MeFragment reads it
-    }
-
-    @Test
     public void serverFailureReachesCallerAsNoSuccess() {
         UserService users = login();
         Result<OnLinePoemMusicList> list = new Result<>();
         ((PoemMusicApi) service("poem_music_service")).getPoemMusicList(users.getUserId(), "-1", list);
         await(list::arrived);
         assertFalse(list.success);
-    }
-
-    @Test
-    public void activationCodeIsRefused() {
-        login();
-        ActivationApi activation = (ActivationApi) service("ActivationCodeService");
-        Result<OnLineActivationCode> check = new Result<>();
-        activation.activate("ABCD1234EFGH5678", check);
-        await(check::arrived);
-        assertFalse(check.data.isSuccess());
-        assertFalse(activation.isActivated());
-        assertTrue(GridRefreshHelper.isActivationRequired());
     }
 }

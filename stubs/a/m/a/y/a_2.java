@@ -1,4 +1,4 @@
-// Stand-in for a Taobao ACCS log switch (not served by any registry).
+// Stand-in for a Taobao ACCS log switch (real SDK calls its servers).
 package a.m.a.y;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Umeng analytics message constant holder (not served by any registry).
+// Stand-in for a Umeng analytics message constant holder (real SDK calls its servers).
 package a.o.a.g;
 
 public class f_2 {

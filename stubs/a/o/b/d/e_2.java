@@ -1,4 +1,4 @@
-// Stand-in for Umeng common SDK log helper UMLog (not served by any registry): writes to android.util.Log.
+// Stand-in for Umeng common SDK log helper UMLog (real SDK calls its servers): writes to android.util.Log.
 package a.o.b.d;
 
 import android.util.Log;

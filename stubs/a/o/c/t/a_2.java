@@ -1,4 +1,4 @@
-// Stand-in for the Umeng push Xiaomi-device check (not served by any registry).
+// Stand-in for the Umeng push Xiaomi-device check (real SDK calls its servers).
 package a.o.c.t;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Umeng push SDK executor (not served by any registry): keeps the tasks, runs none.
+// Stand-in for the Umeng push SDK executor (real SDK calls its servers): keeps the tasks, runs none.
 package a.o.c.t;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Umeng push UMessage (not served by any registry): the fields the app reads.
+// Stand-in for Umeng push UMessage (real SDK calls its servers): the fields the app reads.
 package a.o.c.u;
 
 import java.util.Map;

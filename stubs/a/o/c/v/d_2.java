@@ -1,4 +1,4 @@
-// Stand-in for Umeng push manifest/process checks (not served by any registry).
+// Stand-in for Umeng push manifest/process checks (real SDK calls its servers).
 package a.o.c.v;
 
 import android.content.Context;

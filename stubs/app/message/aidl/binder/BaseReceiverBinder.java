@@ -1,4 +1,4 @@
-// Stand-in for Taobao Agoo message receiver AIDL stub (not served by any registry).
+// Stand-in for Taobao Agoo message receiver AIDL stub (real SDK calls its servers).
 package app.message.aidl.binder;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for Taobao anet AMDC dispatch constants (not served by any registry): keeps domains and fixed IPs.
+// Stand-in for Taobao anet AMDC dispatch constants (real SDK calls its servers): keeps domains and fixed IPs.
 package c.a.h0.t;
 
 public class a_2 {

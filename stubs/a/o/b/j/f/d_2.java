@@ -1,4 +1,4 @@
-// Stand-in for a Umeng common SDK debug flag (not served by any registry).
+// Stand-in for a Umeng common SDK debug flag (real SDK calls its servers).
 package a.o.b.j.f;
 
 public class d_2 {

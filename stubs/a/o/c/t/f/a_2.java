@@ -1,4 +1,4 @@
-// Stand-in for Umeng push TagManager / ITagManager (not served by any registry): keeps the tags locally.
+// Stand-in for Umeng push TagManager / ITagManager (real SDK calls its servers): keeps the tags locally.
 package a.o.c.t.f;
 
 import java.util.Arrays;

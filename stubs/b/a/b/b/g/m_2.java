@@ -1,4 +1,4 @@
-// Stand-in for the Taobao Agoo config (not served by any registry): keeps the intent service class name.
+// Stand-in for the Taobao Agoo config (real SDK calls its servers): keeps the intent service class name.
 package b.a.b.b.g;
 
 public class m_2 {
