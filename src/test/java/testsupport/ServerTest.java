@@ -25,9 +25,9 @@ import server.PoemApiServer;
 /**
  * Base class of tests that talk to the stand-in API server (stubs/server): starts it once (kept
  * for the whole run) on 127.0.0.1 and points ApiConfig (API, pictures and uploads) at it before
- * each test; after each test
- * the app's registry services leave the event bus, so the next test's services are the only
- * subscribers. It also re-enables ButterKnife's debounced clicks before each test.
+ * each test; after each test the app's registry services leave the event bus, so the next test's
+ * services are the only subscribers. It also re-enables ButterKnife's debounced clicks before each
+ * test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {

@@ -10,8 +10,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.weldera.poetry.R;
 import com.weldera.common.core.storge.onLine.entity.PoemBean;
+import com.weldera.poetry.R;
 import com.weldera.poetry.ui.activity.MainActivity;
 import com.weldera.poetry.ui.activity.poem.PoemDetailsActivity;
 import com.weldera.poetry.ui.fragment.poem.NoPoemNoSayFragment;
