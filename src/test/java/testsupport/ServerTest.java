@@ -42,10 +42,9 @@ public abstract class ServerTest {
         enabled.setBoolean(null, true);
         if (server == null) server = new PoemApiServer(0, PoemApiServer.defaultDataFile());
         System.setProperty("poem.api.url", server.apiUrl());
-        System.setProperty("poem.media.url", server.baseUrl()); // pictures and uploads too
         PreferenceUtils.preferences = null; // the app of this test, not of an earlier one
         ApiConfig.serviceUrl = ApiConfig.backupUrl = server.apiUrl();
-        ApiConfig.mediaUrl = server.baseUrl();
+        ApiConfig.mediaUrl = server.baseUrl(); // pictures and uploads too
         // Qiniu's SDK keeps no upload record, so it never posts one to its own log host.
         com.qiniu.android.collect.Config.isRecord = false;
         com.qiniu.android.collect.Config.isUpload = false;
