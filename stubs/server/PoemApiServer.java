@@ -45,7 +45,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
@@ -578,7 +577,7 @@ public class PoemApiServer {
     /** A plain 1x1 PNG in a colour of its own, computed from the picture's name. */
     private static byte[] picture(String name) throws IOException {
         BufferedImage image = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB);
-        image.setRGB(0, 0, Color.HSBtoRGB(new Random(name.hashCode()).nextFloat(), 0.55f, 0.9f));
+        image.setRGB(0, 0, Color.HSBtoRGB(Math.floorMod(name.hashCode() * 137, 360) / 360f, 0.55f, 0.9f));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
