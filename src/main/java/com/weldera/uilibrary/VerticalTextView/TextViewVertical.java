@@ -73,9 +73,9 @@ public class TextViewVertical extends View {
         return columns;
     }
 
-    /** How many characters fit in a column of a view this tall (at least one). */
+    /** How many characters fit in a column of a view this tall (at least one; no spacing after the last). */
     public int rows(int height) {
-        return Math.max(1, (height - getPaddingTop() - getPaddingBottom()) / charHeight());
+        return Math.max(1, (height - getPaddingTop() - getPaddingBottom() + extraTextSpacing) / charHeight());
     }
 
     public int charHeight() {
@@ -92,7 +92,7 @@ public class TextViewVertical extends View {
             longest = Math.max(longest, column.length());
         }
         int width = columns.size() * lineWidth + getPaddingLeft() + getPaddingRight();
-        int height = longest * charHeight() + getPaddingTop() + getPaddingBottom();
+        int height = Math.max(0, longest * charHeight() - extraTextSpacing) + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
