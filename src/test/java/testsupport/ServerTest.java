@@ -3,6 +3,7 @@ package testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +34,7 @@ import server.PoemApiServer;
 public abstract class ServerTest {
 
     public static PoemApiServer server;
+    public static final String DEVICE_ID = "robolectric-device";
 
     @Before
     public void pointAppAtServer() throws Exception {
@@ -43,6 +45,8 @@ public abstract class ServerTest {
         if (server == null) server = new PoemApiServer(0, PoemApiServer.defaultDataFile());
         System.setProperty("poem.api.url", server.apiUrl());
         PreferenceUtils.preferences = null; // the app of this test, not of an earlier one
+        // The JVM has no wlan0, so the app's user is this device's ANDROID_ID (which Robolectric leaves unset).
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
         ApiConfig.serviceUrl = ApiConfig.backupUrl = server.apiUrl();
         ApiConfig.mediaUrl = server.baseUrl(); // pictures and uploads too
         // Qiniu's SDK keeps no upload record, so it never posts one to its own log host.

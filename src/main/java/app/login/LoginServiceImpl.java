@@ -53,8 +53,8 @@ public class LoginServiceImpl implements UserService {
             GridRefreshHelper.notifyStart(callback);
 
             RequestParams<OnLineUserInfo> request = new RequestParams<>();
-            // 以 wlan0 的 MAC 地址作为标识，地址为空时改用 ANDROID_ID
-            String macAddress = "02:00:00:00:00:00";
+            // 以 wlan0 的 MAC 地址作为标识，没有 wlan0 或地址为空时改用 ANDROID_ID
+            String macAddress = "";
             String type = "MAC_ADDRESS";
             try {
                 List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
@@ -214,20 +214,20 @@ public class LoginServiceImpl implements UserService {
 
     @Override
     public String getAvatar() {
-        return userInfo != null ? userInfo.getDisplayName() : "";
-    }
-
-    @Override
-    public String getNickname() {
         return userInfo != null ? userInfo.getAvatar() : "";
     }
 
     @Override
-    public int getGender() {
+    public String getNickname() {
+        return userInfo != null ? userInfo.getDisplayName() : "";
+    }
+
+    @Override
+    public int getReceivedPoemLettersNum() {
         return userInfo != null ? userInfo.getReceivedPoemLettersNum() : 0;
     }
     @Override
-    public int getAge() {
+    public int getSendPoemLettersNum() {
         return userInfo != null ? userInfo.getSendPoemLettersNum() : 0;
     }
 

@@ -68,7 +68,7 @@ public interface UserService extends Refreshable {
 
     public String getNickname();
 
-    public int getGender();
+    public int getReceivedPoemLettersNum();
 
-    public int getAge();
+    public int getSendPoemLettersNum();
 }

@@ -10,6 +10,7 @@ import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.util.concurrent.TimeUnit;
 
+import app.base.BaseApplication;
 import app.json.GsonParser;
 import app.log.AppLog;
 import app.net.model.ApiResponse;
@@ -31,7 +32,7 @@ import okhttp3.ResponseBody;
  */
 public class HttpManager {
 
-    public static HttpManager instance;
+    public static volatile HttpManager instance;
     public static final MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
     private static final int TIMEOUT_IN_SECONDS = 5;
     public OkHttpClient client;
@@ -54,9 +55,8 @@ public class HttpManager {
 
     public HttpManager() {
         // 10 MB cache, short timeouts and a cookie jar
-        File cacheDir = new File("cache");
-        // 10 * 1024 * 1024 = 10,485,760 bytes. The relative "cache" path resolves against the
-        // process working directory.
+        File cacheDir = new File(BaseApplication.instance.getCacheDir(), "cache");
+        // 10 * 1024 * 1024 = 10,485,760 bytes, in the "cache" folder of the app's cache directory.
         Cache cache = new Cache(cacheDir, 10 * 1024 * 1024);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -146,6 +146,11 @@ public class HttpManager {
                 }
                 try {
                     String responseStr = responseBody.string();
+                    // An error status (such as a 404 page) is a failure, not the file's content.
+                    if (!isSuccessCode(response.code())) {
+                        HttpManager.this.deliverFailure(String.valueOf(response.code()), "Download Error", callback);
+                        return;
+                    }
 
                     AppLog.debug("OkHttpClientManager", "response success from url: " + request.url().toString() + " response body: " + responseStr);
 

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 public class ThreadPoolManager {
 
-    public static ThreadPoolManager instance;
+    public static volatile ThreadPoolManager instance;
     /**
      * Ten core threads run first. Extra threads, up to 50, start only once 100 tasks are queued,
      * and idle extras stop after 60 s. Past that, execute throws RejectedExecutionException.

@@ -81,6 +81,8 @@ public class ChromeTabLauncher {
         if (manager.client == null) {
             String packageNameToBind = AppUtils.getCustomTabsPackage(BaseApplication.instance);
             if (packageNameToBind != null) {
+                // The earlier binding (not yet connected, or disconnected) is let go, so they do not pile up.
+                if (manager.connection != null) BaseApplication.instance.unbindService(manager.connection);
                 manager.connection = new CustomTabsConnection(manager);
                 CustomTabsClient.bindCustomTabsService(BaseApplication.instance, packageNameToBind, manager.connection);
             }

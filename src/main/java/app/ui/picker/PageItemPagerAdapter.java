@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Pager whose pages are the widget views themselves. Each page is added to the container on
- * creation and removed by position on destroy.
+ * creation and removed, as the object given, on destroy.
  */
 public class PageItemPagerAdapter extends PagerAdapter{
 
@@ -43,7 +43,7 @@ public class PageItemPagerAdapter extends PagerAdapter{
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView(items.get(position));
+        container.removeView((View) object);
     }
 
     /**

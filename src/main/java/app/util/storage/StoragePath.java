@@ -7,6 +7,8 @@ import android.os.Environment;
 public class StoragePath {
 
     public static StoragePath instance;
+    /** The chosen storage directory. */
+    public String path;
 
     /**
      * Uses external storage only when its state equals MEDIA_MOUNTED. In any other state it uses
@@ -15,9 +17,9 @@ public class StoragePath {
     public StoragePath() {
         String status = Environment.getExternalStorageState();
         if (Environment.MEDIA_MOUNTED.equals(status)) {
-            Environment.getExternalStorageDirectory().getPath();
+            path = Environment.getExternalStorageDirectory().getPath();
         } else {
-            BaseApplication.instance.getFilesDir().getPath();
+            path = BaseApplication.instance.getFilesDir().getPath();
         }
     }
 

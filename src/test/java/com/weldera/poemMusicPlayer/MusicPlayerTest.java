@@ -21,6 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import app.DrawableIds;
 import app.R;
 import app.data.model.Music;
+import app.net.HttpManager;
+import app.net.data.RequestParams;
+import app.net.impl.RequestExecutor;
+import app.net.model.ApiResponse;
 import app.notification.LyricWindow;
 import app.notification.MusicServiceHelper;
 import app.player.lyric.Lyric;
@@ -34,6 +38,7 @@ import com.weldera.poemMusicPlayer.player.MusicPlayerService;
 import com.weldera.poemMusicPlayer.player.lyric.LyricView;
 import com.weldera.poemMusicPlayer.ui.PlayerActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import testsupport.ServerTest;
 
@@ -156,6 +162,21 @@ public class MusicPlayerTest extends ServerTest {
         assertNotNull(list.get(0).lyric);
         await(() -> player.coverFragment.coverView.getDrawable() != null
                 && shadowOf(player.coverFragment.coverView.getDrawable()).getCreatedFromResId() != R.drawable.default_cover);
+    }
+
+    @Test
+    public void lyricDownloadAnsweredWithAnErrorPageFails() {
+        AtomicReference<ApiResponse<?>> got = new AtomicReference<>();
+        RequestExecutor<String> executor = new RequestExecutor<>(new RequestParams<>());
+        executor.client = new EventBus() {
+            @Override
+            public void post(Object event) {
+                got.set((ApiResponse<?>) event);
+            }
+        };
+        HttpManager.getInstance().download(server.baseUrl() + "/media/lyric/999.lrc", String.class, executor);
+        await(() -> got.get() != null);
+        assertFalse(got.get().isSuccess());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -146,6 +147,7 @@ public class PushWebExitTest extends ServerTest {
 
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals(url, shadowOf(web.webView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.webView.getSettings().getMixedContentMode());
         assertEquals("Chart", web.titleBarWidget.tvTitle.getText().toString());
         WebPageClient client = (WebPageClient) shadowOf(web.webView).getWebViewClient();
         client.onPageFinished(web.webView, url);

@@ -208,12 +208,12 @@ public class MeFragment extends BaseFragment {
    * Reads loginService on the calling thread and counts stored rows off the main thread.
    */
   public final void refreshUserInfo(){
-    tvUserName.setText(loginService.getAvatar());
-    if(!TextUtils.isEmpty(loginService.getNickname())){
-      ilvHeader.loadImageCropped(loginService.getNickname());
+    tvUserName.setText(loginService.getNickname());
+    if(!TextUtils.isEmpty(loginService.getAvatar())){
+      ilvHeader.loadImageCropped(loginService.getAvatar());
     }
-    tvSendPoemNum.setText(String.valueOf(loginService.getAge()));
-    tvReceivedPoemNum.setText(String.valueOf(loginService.getGender()));
+    tvSendPoemNum.setText(String.valueOf(loginService.getSendPoemLettersNum()));
+    tvReceivedPoemNum.setText(String.valueOf(loginService.getReceivedPoemLettersNum()));
 
     ThreadPoolManager
         .getInstance()

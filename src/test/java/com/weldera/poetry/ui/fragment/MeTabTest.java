@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
+import app.config.ApiConfig;
 import app.image.ImageLoader;
 import app.ui.dialog.AgeTypeDialog;
 import app.ui.dialog.SexSelectDialog;
@@ -73,7 +74,9 @@ public class MeTabTest extends ServerTest {
 
     @Test
     public void newNicknameShowsInTheMeTab() {
-        login();
+        UserService users = login();
+        // No wlan0 here: the device's user is the one of its ANDROID_ID.
+        assertEquals(server.userId("ANDROID_ID", DEVICE_ID), Integer.parseInt(users.getUserId()));
         MeFragment me = openMeTab();
         EditUserInfoActivity info = open(me.tvUserName, EditUserInfoActivity.class);
         info.tvNickName.performClick();
@@ -85,6 +88,7 @@ public class MeTabTest extends ServerTest {
         assertEquals(text(R.string.tip_operation_success), ShadowToast.getTextOfLatestToast());
         assertEquals("Li Bai", me.tvUserName.getText().toString());
         assertEquals("Li Bai", info.tvNickName.getText().toString());
+        assertEquals("Li Bai", users.getNickname());
     }
 
     @Test
@@ -93,6 +97,20 @@ public class MeTabTest extends ServerTest {
         UserService users = login();
         EditUserInfoActivity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
         ImageLoader.getInstance(info);
+        pickAndCropAvatar(info);
+        await(() -> users.getAvatar().startsWith(server.baseUrl() + "/avatar/"));
+        String key = users.getAvatar().substring(server.baseUrl().length() + 1);
+        byte[] uploaded = server.uploads.get(key);
+        Bitmap avatar = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+        assertEquals(200, avatar.getWidth()); // cropped square
+        assertEquals(200, avatar.getHeight());
+        assertEquals(View.GONE, info.progressBar.getVisibility());
+        assertEquals(text(R.string.tip_operation_success), ShadowToast.getTextOfLatestToast());
+        await(() -> server.requests.contains("/" + key)); // the avatar is fetched from its saved URL
+    }
+
+    /** Picks a 300x200 image for the avatar and crops it. */
+    private static void pickAndCropAvatar(EditUserInfoActivity info) throws Exception {
         info.ilvHeader.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -104,15 +122,24 @@ public class MeTabTest extends ServerTest {
         Intent cropIntent = shadowOf(info).getNextStartedActivityForResult().intent;
         UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
         shadowOf(info).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        await(() -> users.getNickname().startsWith(server.baseUrl() + "/avatar/"));
-        String key = users.getNickname().substring(server.baseUrl().length() + 1);
-        byte[] uploaded = server.uploads.get(key);
-        Bitmap avatar = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
-        assertEquals(200, avatar.getWidth()); // cropped square
-        assertEquals(200, avatar.getHeight());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void failedUploadOrTokenRequestHidesTheSpinnerAndKeepsTheAvatar() throws Exception {
+        UserService users = login();
+        String avatar = users.getAvatar();
+        EditUserInfoActivity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        ApiConfig.mediaUrl = "http://127.0.0.1:1"; // the upload host refuses
+        pickAndCropAvatar(info);
+        await(() -> text(R.string.tip_operation_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, info.progressBar.getVisibility());
-        assertEquals(text(R.string.tip_operation_success), ShadowToast.getTextOfLatestToast());
-        await(() -> server.requests.contains("/" + key)); // the avatar is fetched from its saved URL
+        ShadowToast.reset();
+        ApiConfig.serviceUrl = ApiConfig.backupUrl = "http://127.0.0.1:1"; // the token request fails
+        pickAndCropAvatar(info);
+        await(() -> text(R.string.tip_operation_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, info.progressBar.getVisibility());
+        assertEquals(avatar, users.getAvatar());
     }
 
     @Test

@@ -32,7 +32,7 @@ public class EditNickNameActivity extends SystemServiceActivity {
         ButterKnife.bind(this);
         loginService = (UserService) BaseApplication.instance.getSystemService("LoginService");
         // Prefills the field with getAvatar(), the same value the save button compares against.
-        etNickName.setText(loginService.getAvatar());
+        etNickName.setText(loginService.getNickname());
         titleBar.setTitleWithBackListener(getString(R.string.title_edit_nickname), v -> {
             // The keyboard is hidden before finishing so it does not stay open over the previous
             // screen.
@@ -46,7 +46,7 @@ public class EditNickNameActivity extends SystemServiceActivity {
             if (TextUtils.isEmpty(etNickName.getText())) {
                 tipId = R.string.tv_content_can_not_be_empty;
             } else {
-                if (etNickName.getText().toString().trim().equals(loginService.getAvatar())) {
+                if (etNickName.getText().toString().trim().equals(loginService.getNickname())) {
                     tipId = R.string.tip_same_nickname;
                 } else {
                     loginService.updateNickname(new NickNameResultCallback(this), etNickName.getText().toString().trim());

@@ -189,9 +189,9 @@ public class EditUserInfoActivity extends ServiceBindingActivity {
      * other code leaves the previous text in place.
      */
     public final void refreshViews() {
-        ilvHeader.loadImage(loginService.getNickname());
+        ilvHeader.loadImage(loginService.getAvatar());
         titleBar.setTitleWithBackListener(getString(R.string.tv_person_info), v -> finish());
-        tvNickName.setText(loginService.getAvatar());
+        tvNickName.setText(loginService.getNickname());
         tvAge.setText(loginService.getUserKey());
         if ("1".equals(loginService.getUserCode())) {
             tvSex.setText(getString(R.string.tv_male));
@@ -220,12 +220,15 @@ public class EditUserInfoActivity extends ServiceBindingActivity {
                 } else {
                     loginService.uploadQnToken(new UploadCompleteListener(), info, imagePath);
                 }
+            } else {
+                progressBar.setVisibility(View.GONE);
+                ToastUtils.showShort(getString(R.string.tip_operation_error));
             }
         }
 
         /**
-         * The progress bar shown here stays visible until HeadUpdateListener or the empty-token
-         * branch hides it.
+         * The progress bar shown here stays visible until HeadUpdateListener, a failed upload, a
+         * failed token request or the empty-token branch hides it.
          */
         @Override
         public void onFinish() {
@@ -240,8 +243,13 @@ public class EditUserInfoActivity extends ServiceBindingActivity {
         @Override
         public void onResult(boolean isSuccess, Object data, String[] args) {
             OnLineQNTokenInfo info = (OnLineQNTokenInfo) data;
-            String newImageUrl = StringHelper.newBuilder(ApiConfig.media("http://img.example/")).append(info.getKey()).toString();
-            loginService.updateAvatar(new HeadUpdateListener(), newImageUrl);
+            if (isSuccess && info != null) {
+                String newImageUrl = StringHelper.newBuilder(ApiConfig.media("http://img.example/")).append(info.getKey()).toString();
+                loginService.updateAvatar(new HeadUpdateListener(), newImageUrl);
+            } else {
+                progressBar.setVisibility(View.GONE);
+                ToastUtils.showShort(getString(R.string.tip_operation_error));
+            }
         }
 
         @Override
@@ -259,7 +267,7 @@ public class EditUserInfoActivity extends ServiceBindingActivity {
             progressBar.setVisibility(View.GONE);
             if (isSuccess) {
                 ToastUtils.showShort(getString(R.string.tip_operation_success));
-                ilvHeader.loadImage(loginService.getNickname());
+                ilvHeader.loadImage(loginService.getAvatar());
             } else {
                 ToastUtils.showShort(getString(R.string.tip_operation_error));
             }

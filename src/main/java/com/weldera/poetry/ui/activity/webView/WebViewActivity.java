@@ -63,8 +63,8 @@ public class WebViewActivity extends AppCompatActivity {
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         //打开本地缓存提供JS调用
         webSettings.setDomStorageEnabled(true);
-        // 支持混合模式
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // 不允许混合内容：HTTPS 页面不加载 HTTP 资源
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.setWebViewClient(new WebPageClient(this));
         webView.loadUrl(url);
     }
@@ -95,6 +95,7 @@ public class WebViewActivity extends AppCompatActivity {
         // per bind.
         super.onDestroy();
         //销毁
+        webView.destroy();
         unbinder.unbind();
     }
 }
