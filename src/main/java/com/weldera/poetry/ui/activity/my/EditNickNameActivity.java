@@ -31,7 +31,7 @@ public class EditNickNameActivity extends SystemServiceActivity {
         setContentView(R.layout.activity_edit_nickname);
         ButterKnife.bind(this);
         loginService = (UserService) BaseApplication.instance.getSystemService("LoginService");
-        // Prefills the field with getAvatar(), the same value the save button compares against.
+        // Prefills the field with getNickname(), the same value the save button compares against.
         etNickName.setText(loginService.getNickname());
         titleBar.setTitleWithBackListener(getString(R.string.title_edit_nickname), v -> {
             // The keyboard is hidden before finishing so it does not stay open over the previous
