@@ -35,7 +35,7 @@ public class DateViewHolder extends BaseViewHolder {
         dateTitle.setText(dateTemplateBean.getDate());
         // 20 dp in pixels, used for three of the four decoration values.
         int space = AppUtils.dp2px(20.0F);
-        // A new decoration is added on every bind.
+        // The decoration is added on the first bind only; a recycled holder keeps the one it has.
         GridSpaceDecoration spaceDecoration = new GridSpaceDecoration(space, 0, space, space);
         // A new adapter per bind means a recycled holder never shows the items of the date it
         // showed before.
@@ -43,7 +43,7 @@ public class DateViewHolder extends BaseViewHolder {
         // Two columns of letters under each date heading.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
         recycler.setLayoutManager(layoutManager);
-        recycler.addItemDecoration(spaceDecoration);
+        if (recycler.getItemDecorationCount() == 0) recycler.addItemDecoration(spaceDecoration);
         recycler.setAdapter(adapter);
         List<PoemLettersBean> list = dateTemplateBean.getTemplateList();
         // A null or empty list leaves the new adapter with its initial items.

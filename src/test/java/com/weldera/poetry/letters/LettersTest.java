@@ -88,6 +88,12 @@ public class LettersTest extends ServerTest {
 
         tab.btnCreate.performClick();
         assertEquals("", started(SendPoemLettersActivity.class).etTitle.getText().toString());
+
+        // A rebound date group keeps one spacing decoration.
+        tab.adapter.notifyDataSetChanged();
+        tab.recycleView.measure(0, 0);
+        tab.recycleView.layout(0, 0, 1080, 1920);
+        assertEquals(1, ((RecyclerView) tab.recycleView.getChildAt(0).findViewById(R.id.recycleView)).getItemDecorationCount());
     }
 
     @Test
