@@ -37,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.List;
 
+import app.config.ApiConfig;
 import app.login.UserService;
 import testsupport.ServerTest;
 
@@ -162,6 +163,15 @@ public class LettersTest extends ServerTest {
         assertEquals(text(R.string.tv_limit_20_title), ShadowToast.getTextOfLatestToast());
         assertEquals("12345678901234567890", send.etTitle.getText().toString());
         assertEquals(20, send.titleLength);
+    }
+
+    @Test
+    public void sendBeforeTemplatePoemsLoadAsksForAPoem() {
+        ApiConfig.serviceUrl = ApiConfig.backupUrl = "http://127.0.0.1:9/"; // the template poems do not come
+        SendPoemLettersActivity.launch(host, 0L, "Spring", "Rain at night");
+        SendPoemLettersActivity send = started(SendPoemLettersActivity.class);
+        send.tvSend.performClick();
+        assertEquals(text(R.string.tv_choose_poem), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

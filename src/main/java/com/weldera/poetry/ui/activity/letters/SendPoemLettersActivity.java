@@ -233,6 +233,9 @@ public class SendPoemLettersActivity extends SystemServiceActivity {
 
                 } else if (contentLength <= 0) {
                     ToastUtils.showShort(getString(R.string.tv_content_can_not_be_empty));
+                } else if (adapter.getItem(selectedIndex) == null) {
+                    // No template poem yet: the list has not loaded, or its fetch failed.
+                    ToastUtils.showShort(getString(R.string.tv_choose_poem));
                 } else {
                     // The letter carries the poem id of the template at selectedIndex.
                     PoemBean poemBean = adapter.getItem(selectedIndex);
