@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +94,18 @@ public class PoemDetailsTest extends ServerTest {
         shadowOf(details).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/a.png")));
         assertEquals("ADD", style.getBackgroundPicUrl());
         assertEquals("file:///sdcard/a.png", style.getLocalPicUri());
+        // A download whose document id has a text prefix, and a gallery's plain content link.
+        ResolveInfo downloads = new ResolveInfo();
+        downloads.providerInfo = new ProviderInfo();
+        downloads.providerInfo.authority = "com.android.providers.downloads.documents";
+        shadowOf(details.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+        for (Uri picked : new Uri[]{DocumentsContract.buildDocumentUri(downloads.providerInfo.authority, "raw:/sdcard/Download/b.png"),
+                Uri.parse("content://com.example.gallery/pictures/7")}) {
+            settle();
+            grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+            assertEquals(picked.toString(), style.getLocalPicUri());
+        }
 
         details.ivSave.performClick();
         settle();

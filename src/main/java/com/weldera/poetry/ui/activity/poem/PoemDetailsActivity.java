@@ -102,8 +102,8 @@ public class PoemDetailsActivity extends SystemServiceActivity {
         // Only an OK result for request code 1 is handled. Every result still reaches super below.
         if (Activity.RESULT_OK == resultCode && requestCode == 1) {
             Uri uri = data.getData();
-            // This stays null unless the uri is a file uri, or a document uri from one of the
-            // three providers below.
+            // This stays null unless the uri is a file uri, a plain content uri, or a document uri
+            // from one of the three providers below.
             String uriPath = null;
             if (uri == null) {
                 AppLog.error("PoemDetailsActivity", "uri is null !");
@@ -126,12 +126,18 @@ public class PoemDetailsActivity extends SystemServiceActivity {
                         } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                             // DownloadsProvider
                             final String id = DocumentsContract.getDocumentId(uri);
-                            // The downloads document id is parsed as a number and appended to the
-                            // public downloads content uri.
-                            final Uri contentUri = ContentUris.withAppendedId(
-                                    Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                            if (TextUtils.isDigitsOnly(id)) {
+                                // The downloads document id is parsed as a number and appended to
+                                // the public downloads content uri.
+                                final Uri contentUri = ContentUris.withAppendedId(
+                                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
 
-                            uriPath = AppUtils.getFilePathFromUri(BaseApplication.instance, contentUri, null, null);
+                                uriPath = AppUtils.getFilePathFromUri(BaseApplication.instance, contentUri, null, null);
+                            } else {
+                                // Ids with a text prefix ("raw:/storage/...", "msf:12") are no row
+                                // number: the document uri itself is kept.
+                                uriPath = uri.toString();
+                            }
                         } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                             // Media document ids have the form "type:row id". The type picks the
                             // MediaStore table, and the row id is matched against _id.
@@ -154,6 +160,9 @@ public class PoemDetailsActivity extends SystemServiceActivity {
 
                             uriPath = AppUtils.getFilePathFromUri(BaseApplication.instance, content_uri, selection, selectionArgs);
                         }
+                    } else {
+                        // A plain content uri (a gallery or photo app) is kept as it is.
+                        uriPath = uri.toString();
                     }
                 }
                 // The result goes to the style service, then both pictures are reloaded from the
