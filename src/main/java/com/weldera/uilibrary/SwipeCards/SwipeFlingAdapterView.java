@@ -155,8 +155,9 @@ public class SwipeFlingAdapterView extends SwipeBaseView {
                     childLeft = (getWidth() + getPaddingLeft() - getPaddingRight() - width) / 2 +
                             lp.leftMargin - lp.rightMargin;
                     break;
-                case Gravity.END:
-                    childLeft = getWidth() + getPaddingRight() - width - lp.rightMargin;
+                // getAbsoluteGravity has turned END into RIGHT.
+                case Gravity.RIGHT:
+                    childLeft = getWidth() - getPaddingRight() - width - lp.rightMargin;
                     break;
                 case Gravity.START:
                 default:

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
 
 import com.weldera.common.core.storge.onLine.entity.PoemBean;
 import com.weldera.poetry.R;
@@ -16,6 +21,7 @@ import com.weldera.poetry.ui.activity.MainActivity;
 import com.weldera.poetry.ui.activity.poem.PoemDetailsActivity;
 import com.weldera.poetry.ui.fragment.poem.NoPoemNoSayFragment;
 import com.weldera.poetry.ui.fragment.poem.PoemFragment;
+import com.weldera.uilibrary.SwipeCards.SwipeFlingAdapterView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import a.o.a.d_2;
 import app.util.prefs.PreferenceUtils;
@@ -92,5 +99,24 @@ public class PoemFeedTest extends ServerTest {
         Intent started = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(PoemDetailsActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(top.getTitle(), ((PoemBean) started.getParcelableExtra("poem_bean")).getTitle());
+    }
+
+    @Test
+    public void cardWithEndGravitySitsAtTheRightEdge() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SwipeFlingAdapterView stack = new SwipeFlingAdapterView(activity);
+        stack.setPadding(0, 0, 20, 0);
+        stack.setAdapter(new ArrayAdapter<String>(activity, 0, Collections.nCopies(7, "")) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View card = new View(activity);
+                card.setLayoutParams(new FrameLayout.LayoutParams(100, 100, Gravity.END));
+                return card;
+            }
+        });
+        int exactly1000 = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        stack.measure(exactly1000, exactly1000);
+        stack.layout(0, 0, 1000, 1000);
+        assertEquals(1000 - 20 - 100, stack.getSelectedView().getLeft());
     }
 }
