@@ -20,7 +20,7 @@ public class PoemService extends BaseService {
     /**
      * Public and assignable, so code reading it directly can see null before getInstance has run.
      */
-    public static PoemService instance;
+    public static volatile PoemService instance;
     public PoemService() {
         client = new PoemRemoteApi();
         // Runs once per construction, so with getInstance it runs once, when the shared instance
