@@ -98,7 +98,9 @@ public class MeTabTest extends ServerTest {
         EditUserInfoActivity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
         ImageLoader.getInstance(info);
         pickAndCropAvatar(info);
-        await(() -> users.getAvatar().startsWith(server.baseUrl() + "/avatar/"));
+        // The saved URL is kept on the bus thread; the screen hears of it on the UI thread after.
+        await(() -> users.getAvatar().startsWith(server.baseUrl() + "/avatar/")
+                && text(R.string.tip_operation_success).equals(ShadowToast.getTextOfLatestToast()));
         String key = users.getAvatar().substring(server.baseUrl().length() + 1);
         byte[] uploaded = server.uploads.get(key);
         Bitmap avatar = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
