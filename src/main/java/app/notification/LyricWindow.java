@@ -132,6 +132,8 @@ public void showWindow() {
 
     } catch (Exception e) {
         e.printStackTrace();
+        // A failed add (e.g. no overlay permission yet) keeps no view, so a later show tries again.
+        lyricView = null;
     }
 
 }
@@ -204,7 +206,10 @@ public void showWindow() {
         }
     }
     public void updatePlayState(final boolean isLightMode, final boolean isPlaying) {
-        lyricView.updatePlayState(isLightMode, isPlaying);
+        // Does nothing while the overlay is hidden, like setPlaying.
+        if (lyricView != null) {
+            lyricView.updatePlayState(isLightMode, isPlaying);
+        }
 
     }
 }

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -128,6 +130,22 @@ public class MusicPlayerTest extends ServerTest {
         service.mediaSession.callback.onSkipToNext();
         idle();
         assertEquals("Track 101", MusicServiceHelper.getCurrentSong().title);
+    }
+
+    @Test
+    public void lyricWindowTakesStateWhileHiddenAndShowsAfterAFailedAdd() {
+        LyricWindow window = service.lyricWindow;
+        window.updatePlayState(false, true); // hidden: nothing to update
+        WindowManager real = LyricWindow.getWindowManager();
+        LyricWindow.windowManager = (WindowManager) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WindowManager.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("addView")) throw new WindowManager.BadTokenException("no overlay permission");
+                    return method.invoke(real, args);
+                });
+        window.showWindow();
+        LyricWindow.windowManager = real; // permission granted
+        window.showWindow();
+        assertNotNull(LyricWindow.lyricView.getParent());
     }
 
     @Test
