@@ -171,7 +171,7 @@ public class MusicServiceHelper {
     public static void pause() {
         try {
             if (service != null) {
-                service.release();
+                service.setPlaying(false);
             }
         } catch (RemoteException e) {
             e.printStackTrace();

@@ -127,6 +127,11 @@ public class MusicPlayerTest extends ServerTest {
         assertEquals("00:42", ((TextView) player.findViewById(R.id.tvProgress)).getText().toString());
         service.mediaSession.callback.onPlay(); // media-session (headset, lock screen) controls
         assertTrue(MusicServiceHelper.isPlaying());
+        MusicServiceHelper.pause();
+        service.mediaSession.callback.onStop(); // a stop while paused leaves it paused
+        assertFalse(MusicServiceHelper.isPlaying());
+        MusicServiceHelper.setPlaying(true); // a paused track resumes
+        assertTrue(MusicServiceHelper.isPlaying());
         service.mediaSession.callback.onSkipToNext();
         idle();
         assertEquals("Track 101", MusicServiceHelper.getCurrentSong().title);
