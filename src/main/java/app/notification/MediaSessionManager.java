@@ -125,7 +125,8 @@ public class MediaSessionManager {
             return;
         }
         // The builder is shared with the cover callback. Metadata is published once without art,
-        // then again with art and the track count when the cover arrives.
+        // then again with art and the track count when the cover arrives, if the track is still
+        // the current one.
         final MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
 
         builder.putString("android.media.metadata.TITLE", music.title);
@@ -136,6 +137,11 @@ public class MediaSessionManager {
         // If the cover callback runs before the track count is added, the publish at the end still
         // sends both.
         CoverLoader.INSTANCE.load(context, music, (bitmap) -> {
+            // A cover that arrives after the track changed would publish the old track over the
+            // new one.
+            if (music != binder.getCurrentSong()) {
+                return null;
+            }
             builder.putBitmap("android.media.metadata.ALBUM_ART", bitmap);
             mediaSession.setMetadata(builder.build());
             return null;

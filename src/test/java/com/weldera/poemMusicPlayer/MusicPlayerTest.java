@@ -12,6 +12,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -28,6 +30,7 @@ import app.net.impl.RequestExecutor;
 import app.net.model.ApiResponse;
 import app.notification.LyricWindow;
 import app.notification.MusicServiceHelper;
+import app.player.artwork.CoverLoader;
 import app.player.lyric.Lyric;
 import app.player.queue.PlayQueueManager;
 import app.push.MusicPlayLauncher;
@@ -151,6 +154,30 @@ public class MusicPlayerTest extends ServerTest {
         LyricWindow.windowManager = real; // permission granted
         window.showWindow();
         assertNotNull(LyricWindow.lyricView.getParent());
+    }
+
+    @Test
+    public void lateCoverOfTheTrackBeforeLeavesTheNewTrackOnTheSession() {
+        List<Music> list = tracks(101, 102);
+        list.get(0).coverUri = server.baseUrl() + "/media/pic/late-cover.png";
+        list.get(1).coverUri = null;
+        MediaMetadataCompat[] published = new MediaMetadataCompat[1];
+        service.mediaSession.mediaSession = new MediaSessionCompat(app, "test") {
+            @Override
+            public void setMetadata(MediaMetadataCompat metadata) {
+                published[0] = metadata;
+            }
+        };
+        service.setPlaylist(list, 0, "Explore");
+        service.next(); // before the first cover arrives
+        boolean[] loaded = new boolean[1];
+        CoverLoader.INSTANCE.load(app, list.get(0), bitmap -> { // the same cover, so it comes after the first
+            loaded[0] = true;
+            return null;
+        });
+        await(() -> loaded[0]);
+        idle();
+        assertEquals("Track 102", published[0].getString(MediaMetadataCompat.METADATA_KEY_TITLE));
     }
 
     @Test
