@@ -22,9 +22,8 @@ public class ExploreScrollListener implements AbsListView.OnScrollListener {
         // True once the last row is visible. Example: 10 + 5 == 15. An empty list also matches (0
         // + 0 == 0), hence the count check.
         if (firstVisibleItem + visibleItemCount == totalItemCount) {
-            if (fragment.hasMore && fragment.adapter.getCount() > 0) {
-                // onScroll fires repeatedly, so the page advances on every call at the bottom
-                // while hasMore holds.
+            if (fragment.hasMore && !fragment.loading && fragment.adapter.getCount() > 0) {
+                // onScroll fires repeatedly, so the page advances only while no page is loading.
                 fragment.page++;
                 fragment.loadMusic();
             }

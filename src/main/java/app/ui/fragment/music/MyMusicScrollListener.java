@@ -24,7 +24,7 @@ public class MyMusicScrollListener implements AbsListView.OnScrollListener {
         // Same bottom test as the explore list: an empty list gives 0 + 0 == 0, so the adapter
         // count must be above 0.
         if (firstVisibleItem + visibleItemCount == totalItemCount) {
-            if (fragment.hasMore && fragment.adapter.getCount() > 0) {
+            if (fragment.hasMore && !fragment.loading && fragment.adapter.getCount() > 0) {
                 fragment.page++;
                 fragment.loadMusic();
             }

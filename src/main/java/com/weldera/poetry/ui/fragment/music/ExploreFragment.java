@@ -10,6 +10,7 @@ import app.ui.base.ServiceBindingActivity;
 import app.ui.fragment.base.BaseAnalyzeFragment;
 import app.ui.fragment.music.ExploreScrollListener;
 import app.ui.fragment.music.RotationChartCallback;
+import app.base.BaseApplication;
 import app.ui2.AppUtils;
 import app.util.text.StringHelper;
 import app.helper.GridRefreshHelper;
@@ -56,6 +57,10 @@ public class ExploreFragment extends BaseAnalyzeFragment {
      * while it is false.
      */
     public boolean hasMore = true;
+    /**
+     * Set while a page request is out; the scroll listener asks for no further page until it ends.
+     */
+    public boolean loading;
     public AutoViewPager bannerPager;
     public ExploreAdapter adapter;
     public View headerView;
@@ -186,6 +191,8 @@ public class ExploreFragment extends BaseAnalyzeFragment {
         UserService userService = (UserService) getService("LoginService");
         PoemMusicApi musicService = (PoemMusicApi) getService("poem_music_service");
 
+        // Offline PoemService sends nothing, so no answer would end the wait.
+        loading = AppUtils.isNetworkAvailable(BaseApplication.instance);
         musicService.getPoemMusicList(userService.getUserId(), String.valueOf(page), musicListCallback);
     }
 
@@ -196,6 +203,7 @@ public class ExploreFragment extends BaseAnalyzeFragment {
 
         @Override
         public void onResult(boolean success, OnLinePoemMusicList stringListResponse, String... values) {
+            loading = false;
 
             // A failed or empty response leaves hasMore and the list as they were, so a later
             // loadMusic asks for the same page again.

@@ -8,6 +8,7 @@ import app.poem.online.PoemMusicApi;
 import app.ui.base.ServiceBindingActivity;
 import app.ui.fragment.base.BaseAnalyzeFragment;
 import app.ui.fragment.music.MyMusicScrollListener;
+import app.base.BaseApplication;
 import app.ui2.AppUtils;
 import app.helper.GridRefreshHelper;
 import app.event.EventManager;
@@ -43,6 +44,8 @@ public class MyMusicFragment extends BaseAnalyzeFragment {
 
     public int page = 0;
     public boolean hasMore = true;
+    /** Set while a page request is out; the scroll listener asks for no other page meanwhile. */
+    public boolean loading;
     public ExploreAdapter adapter;
 
     public PoemMusicApi musicService;
@@ -151,6 +154,8 @@ public class MyMusicFragment extends BaseAnalyzeFragment {
             return;
         }
 
+        // Offline PoemService sends nothing, so no answer would end the wait.
+        loading = AppUtils.isNetworkAvailable(BaseApplication.instance);
         musicService.getUserLikedPoemMusicList(
                 loginService.getUserId(),
                 String.valueOf(page),
@@ -167,6 +172,7 @@ public class MyMusicFragment extends BaseAnalyzeFragment {
         public void onResult(boolean success, OnLineUserLikePoemMusicList stringListResponse, String... values) {
             // The spinner stops on every result, failures included, before any early return.
             refreshLayout.setRefreshing(false);
+            loading = false;
 
             if (!success || stringListResponse == null) {
                 return;

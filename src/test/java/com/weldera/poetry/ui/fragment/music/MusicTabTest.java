@@ -22,6 +22,7 @@ import app.data.model.Music;
 import app.helper.GridRefreshHelper;
 import app.notification.MusicServiceHelper;
 import app.ui.LikeToggleListener;
+import app.ui.fragment.music.ExploreScrollListener;
 import testsupport.ServerTest;
 
 /** Issue 5: the music tab against the stand-in server. */
@@ -59,8 +60,12 @@ public class MusicTabTest extends ServerTest {
         ExploreFragment explore = explore(openMusicTab());
         assertEquals(10, explore.adapter.getCount());
         explore.gridView.setSelection(explore.gridView.getCount() - 1);
+        ExploreScrollListener scroll = new ExploreScrollListener(explore);
+        scroll.onScroll(explore.gridView, 0, 1, 1); // more scroll events at the bottom while the page loads
+        scroll.onScroll(explore.gridView, 0, 1, 1);
         await(() -> explore.adapter.getCount() > 10);
         assertFalse(explore.hasMore);
+        assertEquals(1, explore.page);
     }
 
     @Test
