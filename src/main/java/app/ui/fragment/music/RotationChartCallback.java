@@ -20,9 +20,10 @@ public class RotationChartCallback implements ResultCallback {
     @Override
     public void onResult(boolean isSuccess, Object entity, String... error) {
         OnLineRotationChart onLineRotationChart = (OnLineRotationChart) entity;
-        // Without an entity and a chart list, the banner keeps its previous data and click
-        // listener.
-        if (onLineRotationChart != null && onLineRotationChart.getChartList() != null) {
+        // Without an entity and a non-empty chart list, the banner keeps its previous data and
+        // click listener.
+        if (onLineRotationChart != null && onLineRotationChart.getChartList() != null
+                && !onLineRotationChart.getChartList().isEmpty()) {
             ExploreFragment.getBannerPager(fragment).setData(onLineRotationChart.getChartList());
 
             ExploreFragment.getBannerPager(fragment).setOnItemClickListener(position -> {

@@ -44,10 +44,11 @@ public class AutoViewPager extends RelativeLayout {
     public List<RotationChartBean> rotationChartList = new ArrayList<>();
     public ScheduledFuture<?> scheduledTask;
     /**
-     * The single scheduler thread is not the UI thread. The runnable therefore only posts message
-     * 0, and AutoPlayHandler advances the page on the thread that built this view.
+     * The single scheduler thread, shared by every carousel so that none is left behind with a
+     * discarded view, is not the UI thread. The runnable therefore only posts message 0, and
+     * AutoPlayHandler advances the page on the thread that built this view.
      */
-    public ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
+    public static ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
     public AutoPlayHandler autoPlayHandler;
     /**
      * Sends message 0. stopAutoPlay removes pending messages with this same what value.

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.weldera.common.core.storge.onLine.OnLineRotationChart;
 import com.weldera.common.core.storge.onLine.entity.PoemMusicBean;
 import com.weldera.poetry.R;
 import com.weldera.poetry.ui.activity.MainActivity;
 import com.weldera.poetry.ui.activity.poemMusic.PoemMusicDetailsActivity;
 import com.weldera.poetry.ui.activity.webView.WebViewActivity;
+import com.weldera.poetry.ui.widget.viewPager.AutoViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,6 +25,7 @@ import app.helper.GridRefreshHelper;
 import app.notification.MusicServiceHelper;
 import app.ui.LikeToggleListener;
 import app.ui.fragment.music.ExploreScrollListener;
+import app.ui.fragment.music.RotationChartCallback;
 import testsupport.ServerTest;
 
 /** Issue 5: the music tab against the stand-in server. */
@@ -105,6 +108,24 @@ public class MusicTabTest extends ServerTest {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/media/page/chart2.html", web.getStringExtra("URL"));
+    }
+
+    @Test
+    public void discardedBannersLeaveNoThreadsAndAnEmptyChartListKeepsTheBanner() {
+        ExploreFragment explore = explore(openMusicTab());
+        await(() -> explore.bannerPager.dotViews.size() == 2);
+        int threads = Thread.activeCount();
+        for (int i = 0; i < 4; i++) {
+            AutoViewPager banner = new AutoViewPager(main);
+            banner.setData(explore.bannerPager.rotationChartList);
+            banner.stopAutoPlay();
+        }
+        assertTrue(Thread.activeCount() < threads + 4);
+        OnLineRotationChart none = new OnLineRotationChart();
+        none.chartList = new ArrayList<>();
+        new RotationChartCallback(explore).onResult(true, none);
+        idle();
+        assertEquals(2, explore.bannerPager.dotViews.size());
     }
 
     @Test
