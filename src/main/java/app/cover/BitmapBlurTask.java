@@ -67,6 +67,11 @@ public final class BitmapBlurTask  extends Lambda implements Function1 {
       blur.forEach(output);
       // The blurred pixels overwrite the sampled copy; source is not changed.
       output.copyTo(sampled);
+      // Each task made its own context, so it frees the script, the allocations and the context.
+      blur.destroy();
+      input.destroy();
+      output.destroy();
+      renderScript.destroy();
       BitmapDrawable drawable = new BitmapDrawable(BaseApplication.instance.getResources(), sampled);
       AsyncKt.uiThread($receiver, new BlurredCoverSetter(this, drawable));
     }
