@@ -15,7 +15,7 @@ import java.io.IOException;
 public class LyricService extends BaseService {
 
     public PoemRemoteApi client;
-    public static LyricService instance;
+    public static volatile LyricService instance;
     public LyricService() {
         client = new PoemRemoteApi();
     }

@@ -50,7 +50,7 @@ public class RotationChartApiImpl implements RotationChartApi {
                         // The callback runs on the UI thread. It reports false if the response
                         // carried null data.
                         UiThreadHelper.post(() -> callback
-                                .onResult(success && rotationChart != null, rotationChart));
+                                .onResult(success && apiResponse.data != null, apiResponse.data));
                     }
                 }
                 break;
@@ -72,12 +72,13 @@ public class RotationChartApiImpl implements RotationChartApi {
     public void getRotationChart(ResultCallback<OnLineRotationChart> resultCallback) {
         // When a chart is cached, the answer is posted to the UI thread and no request is sent.
         // The callback may be null.
-        if (rotationChart != null) {
+        final OnLineRotationChart chart = rotationChart;
+        if (chart != null) {
             if (resultCallback != null) {
                 UiThreadHelper.post(() -> {
                     boolean success = true;
                     resultCallback.onResult(
-                            success && rotationChart != null, rotationChart);
+                            success && chart != null, chart);
                 });
             }
         } else {
