@@ -4,7 +4,7 @@ import app.data.model.Music;
 import app.notification.MusicServiceHelper;
 import app.ui2.AppUtils;
 
-import a.o.c.u.a_2;
+import com.umeng.message.entity.UMessage;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class MusicPlayLauncher {
 
-    public static void launchPlayer(Context context, a_2 uMessage) {
+    public static void launchPlayer(Context context, UMessage uMessage) {
 
         // Nothing is played unless the music service is already running.
         if (!AppUtils.isMusicServiceRunning(context)) {
@@ -32,7 +32,7 @@ public class MusicPlayLauncher {
             MusicServiceHelper.stop();
         }
         int playPosition = 0;
-        String id = uMessage.A.get("id");
+        String id = uMessage.extra.get("id");
         // An absent or empty id leaves position 0; a non-numeric id throws NumberFormatException.
         if (!TextUtils.isEmpty(id)) {
             playPosition = Integer.valueOf(id);
@@ -40,18 +40,18 @@ public class MusicPlayLauncher {
 
         List<Music> lists = new ArrayList<>();
         Music music = new Music();
-        if (uMessage.A != null) {
-            music.id = uMessage.A.get("id") != null ? Integer.valueOf(uMessage.A.get("id")) : 0;
-            music.artist = uMessage.A.get("poemMusicSinger");
-            music.coverBig = uMessage.A.get("poemMusicCover");
-            music.coverSmall = uMessage.A.get("poemMusicCover");
-            music.coverUri = uMessage.A.get("poemMusicCover");
+        if (uMessage.extra != null) {
+            music.id = uMessage.extra.get("id") != null ? Integer.valueOf(uMessage.extra.get("id")) : 0;
+            music.artist = uMessage.extra.get("poemMusicSinger");
+            music.coverBig = uMessage.extra.get("poemMusicCover");
+            music.coverSmall = uMessage.extra.get("poemMusicCover");
+            music.coverUri = uMessage.extra.get("poemMusicCover");
             music.isOnline = true;
             // Three entries are joined, e.g. "A-B·C"; a missing entry shows up as "null".
-            music.title = uMessage.A.get("poemMusicTitle") + "-" + uMessage.A.get("poemMusicDynasty") + "·" + uMessage.A.get("poemMusicAuthor");
-            music.uri = uMessage.A.get("poemMusicPath");
+            music.title = uMessage.extra.get("poemMusicTitle") + "-" + uMessage.extra.get("poemMusicDynasty") + "·" + uMessage.extra.get("poemMusicAuthor");
+            music.uri = uMessage.extra.get("poemMusicPath");
             music.type = "TangPoem";
-            music.lyricPath = uMessage.A.get("lyricPath");
+            music.lyricPath = uMessage.extra.get("lyricPath");
             music.isHq = true;
             music.userId = PoemApplication.getLoginToken();
             lists.add(music);

@@ -1,7 +1,7 @@
 package app.push;
 
-import a.o.c.s;
-import a.o.c.u.a_2;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.entity.UMessage;
 
 import app.base.BaseApplication;
 import app.log.AppLog;
@@ -20,9 +20,9 @@ import com.weldera.poetry.ui.activity.poem.PoemDetailsActivity;
 /**
  * Routes a tapped push to a screen chosen by its "pageType" entry.
  */
-public class PushClickHandler extends s {
+public class PushClickHandler extends UmengNotificationClickHandler {
     @Override
-    public void e(Context context, a_2 uMessage) {
+    public void launchApp(Context context, UMessage uMessage) {
         // With a resumeCount of 0, the whole message goes to SplashActivity as a bundle, and no
         // pageType routing happens here.
         if (BaseApplication.resumeCount == 0) {
@@ -36,20 +36,20 @@ public class PushClickHandler extends s {
      * Opens the screen the message's "pageType" names (also used by MainActivity for the extras
      * of a cold-started push).
      */
-    public static void route(Context context, a_2 uMessage) {
+    public static void route(Context context, UMessage uMessage) {
         {
-            if (context == null || uMessage == null || uMessage.A == null) {
+            if (context == null || uMessage == null || uMessage.extra == null) {
                 return;
             }
-            String type = uMessage.A.get("pageType");
+            String type = uMessage.extra.get("pageType");
             // An empty or negative pageType does nothing; a non-numeric one throws
             // NumberFormatException.
             if (TextUtils.isEmpty(type) || Integer.valueOf(type) < 0) {
                 return;
             }
             int pageType = 0;
-            if (uMessage.A != null && uMessage.A.containsKey("pageType")) {
-                String key = uMessage.A.get("pageType");
+            if (uMessage.extra != null && uMessage.extra.containsKey("pageType")) {
+                String key = uMessage.extra.get("pageType");
                 pageType = key != null ? Integer.valueOf(key) : 0;
             }
             // 1 opens poem details, 2 starts the music player, 3 opens MainActivity with the
@@ -57,10 +57,10 @@ public class PushClickHandler extends s {
             switch (pageType) {
                 case 1:
                     PoemBean poemBean = new PoemBean();
-                    if (uMessage.A != null) {
-                        poemBean.setAuthor(uMessage.A.get("author"));
-                        poemBean.setTitle(uMessage.A.get("title"));
-                        poemBean.setContent(uMessage.A.get("content"));
+                    if (uMessage.extra != null) {
+                        poemBean.setAuthor(uMessage.extra.get("author"));
+                        poemBean.setTitle(uMessage.extra.get("title"));
+                        poemBean.setContent(uMessage.extra.get("content"));
                     }
                     PoemDetailsActivity.start(context, poemBean);
                     break;
@@ -84,18 +84,18 @@ public class PushClickHandler extends s {
     }
 
     @Override
-    public void c(Context context, a_2 uMessage) {
-        // Only logs uMessage.m; no screen is opened.
-        AppLog.debug("UMNotificationClickHandler", "uMessage.custom : " + uMessage.m);
+    public void dealWithCustomAction(Context context, UMessage uMessage) {
+        // Only logs uMessage.custom; no screen is opened.
+        AppLog.debug("UMNotificationClickHandler", "uMessage.custom : " + uMessage.custom);
     }
 
     @Override
-    public void d(Context context, a_2 uMessage) {
-        super.d(context, uMessage);
+    public void openActivity(Context context, UMessage uMessage) {
+        super.openActivity(context, uMessage);
     }
 
     @Override
-    public void f(Context context, a_2 uMessage) {
-        super.f(context, uMessage);
+    public void openUrl(Context context, UMessage uMessage) {
+        super.openUrl(context, uMessage);
     }
 }

@@ -33,6 +33,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.umeng.message.common.inter.ITagManager;
+import com.umeng.message.entity.UMessage;
 import com.weldera.poetry.ui.application.PoemApplication;
 
 import java.io.BufferedReader;
@@ -400,13 +402,13 @@ public class AppUtils {
     }
 
     /**
-     * Copies every entry of campaign.A that has a non-null key as a string; null values are kept.
-     * A null campaign or map gives an empty Bundle.
+     * Copies every entry of message.extra that has a non-null key as a string; null values are kept.
+     * A null message or map gives an empty Bundle.
      */
-    public static Bundle toBundle(a.o.c.u.a_2 campaign) {
+    public static Bundle toBundle(UMessage message) {
         Bundle b = new Bundle();
-        if (campaign != null && campaign.A != null) {
-            for (Map.Entry<String, String> entry : campaign.A.entrySet()) {
+        if (message != null && message.extra != null) {
+            for (Map.Entry<String, String> entry : message.extra.entrySet()) {
                 String k = entry.getKey();
                 String v = entry.getValue();
                 if (k != null) {
@@ -481,11 +483,11 @@ public class AppUtils {
         getPreferences().edit().putInt(theKey, theNanos).apply();
     }
     
-    public static void onAddTagSuccess(String tag, boolean success, a.o.c.t.f.a_2.a_3 callback) {
+    public static void onAddTagSuccess(String tag, boolean success, ITagManager.Result result) {
         AppLog.debug("PushTagUtils", "add tag success with tagName: " + tag);
     }
     
-    public static void onDeleteTagSuccess(String tag, boolean success, a.o.c.t.f.a_2.a_3 callback) {
+    public static void onDeleteTagSuccess(String tag, boolean success, ITagManager.Result result) {
         AppLog.debug("PushTagUtils", "delete tag success with tagName: " + tag);
     }
 

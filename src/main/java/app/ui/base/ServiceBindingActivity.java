@@ -13,7 +13,7 @@ import app.ui2.AppUtils;
 
 import com.weldera.poetry.ui.activity.other.SplashActivity;
 
-import a.o.c.e_2;
+import com.umeng.message.PushAgent;
 
 /**
  * Activity with service binding.
@@ -45,7 +45,7 @@ public abstract class ServiceBindingActivity extends BaseActivity implements Ser
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
         bindToService();
-        e_2.a(this).n();
+        PushAgent.getInstance(this).onAppStart();
     }
 
     @Override

@@ -299,11 +299,11 @@ public class MusicPlayerTest extends ServerTest {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(info));
         Robolectric.buildActivity(PlayerActivity.class).setup();
         idle();
-        a.o.c.u.a_2 message = new a.o.c.u.a_2();
-        message.A = new HashMap<>();
-        message.A.put("id", "7");
-        message.A.put("poemMusicTitle", "Spring");
-        message.A.put("poemMusicPath", tracks(7).get(0).uri);
+        com.umeng.message.entity.UMessage message = new com.umeng.message.entity.UMessage();
+        message.extra = new HashMap<>();
+        message.extra.put("id", "7");
+        message.extra.put("poemMusicTitle", "Spring");
+        message.extra.put("poemMusicPath", tracks(7).get(0).uri);
         MusicPlayLauncher.launchPlayer(app, message);
         idle();
         assertTrue(MusicServiceHelper.isPlaying());

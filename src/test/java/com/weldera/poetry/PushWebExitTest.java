@@ -16,6 +16,8 @@ import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 import com.weldera.common.core.storge.onLine.entity.PoemBean;
 import com.weldera.poetry.ui.activity.MainActivity;
 import com.weldera.poetry.ui.activity.other.SplashActivity;
@@ -33,8 +35,6 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
 import a.o.a.d_2;
-import a.o.c.e_2;
-import a.o.c.u.a_2;
 import app.base.BaseApplication;
 import app.base.service.ServiceHolder;
 import app.browser.tab.ChromeTabLauncher;
@@ -50,13 +50,13 @@ import testsupport.ServerTest;
 /** Issue 9: push notification and click routing, analytics, web page, leaving the app (F1-F3, A4, A5). */
 public class PushWebExitTest extends ServerTest {
     Application app;
-    e_2 pushAgent;
+    PushAgent pushAgent;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         PreferenceUtils.preferences = null;
-        pushAgent = e_2.a(app);
+        pushAgent = PushAgent.getInstance(app);
         await(() -> ((PoemApplication) app).daoSession != null);
     }
 
@@ -64,37 +64,37 @@ public class PushWebExitTest extends ServerTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    a_2 message(int builderId, String... extras) {
-        a_2 message = new a_2();
-        message.z = builderId;
-        message.f = "Quiet Night";
-        message.g = "Moonlight before my bed";
-        message.A = new HashMap<>();
-        for (int i = 0; i < extras.length; i += 2) message.A.put(extras[i], extras[i + 1]);
+    UMessage message(int builderId, String... extras) {
+        UMessage message = new UMessage();
+        message.builder_id = builderId;
+        message.title = "Quiet Night";
+        message.text = "Moonlight before my bed";
+        message.extra = new HashMap<>();
+        for (int i = 0; i < extras.length; i += 2) message.extra.put(extras[i], extras[i + 1]);
         return message;
     }
 
     @Test
     public void builderOneMessageShowsCustomNotificationOthersNone() {
-        assertTrue(pushAgent.c instanceof PoemNotificationBuilder);
+        assertTrue(pushAgent.messageHandler instanceof PoemNotificationBuilder);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        pushAgent.c.b(app, message(1));
+        pushAgent.messageHandler.dealWithNotificationMessage(app, message(1));
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         View view = notification.contentView.apply(app, new FrameLayout(app));
         assertEquals("Quiet Night", ((TextView) view.findViewById(R.id.notification_title)).getText().toString());
         assertEquals("Moonlight before my bed", ((TextView) view.findViewById(R.id.notification_text)).getText().toString());
 
-        pushAgent.c.b(app, message(2));
+        pushAgent.messageHandler.dealWithNotificationMessage(app, message(2));
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
     }
 
     @Test
     public void poemPushClickWithNoScreenGoesSplashMainThenPoemDetails() {
-        assertTrue(pushAgent.e instanceof PushClickHandler);
+        assertTrue(pushAgent.notificationClickHandler instanceof PushClickHandler);
         PreferenceUtils.putBoolean("HAVE_SHOWED_GUIDE_PAGE", true);
         PreferenceUtils.putBoolean("has_started", true);
         BaseApplication.resumeCount = 0;
-        pushAgent.e.e(app, message(1, "pageType", "1", "title", "Quiet Night", "author", "Li Bai", "content", "Moonlight"));
+        pushAgent.notificationClickHandler.launchApp(app, message(1, "pageType", "1", "title", "Quiet Night", "author", "Li Bai", "content", "Moonlight"));
 
         Intent splash = next();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
@@ -109,7 +109,7 @@ public class PushWebExitTest extends ServerTest {
         assertEquals("Li Bai", poem.getAuthor());
 
         BaseApplication.resumeCount = 1; // a screen is showing: pageType 3 opens the main screen at once
-        pushAgent.e.e(app, message(1, "pageType", "3", "from", "push"));
+        pushAgent.notificationClickHandler.launchApp(app, message(1, "pageType", "3", "from", "push"));
         Intent direct = next();
         assertEquals(MainActivity.class.getName(), direct.getComponent().getClassName());
         assertEquals("push", direct.getStringExtra("from"));

@@ -136,7 +136,7 @@ public class PoemTabTest extends ServerTest {
         server.deliverLetter(server.userId("test", "daily-sender"), Integer.parseInt(users.getUserId()), "Night", "Bells", 7);
         PreferenceUtils.getLong("open_poem_letters_date", 0L);
         PreferenceUtils.preferences.edit().putLong("open_poem_letters_date", System.currentTimeMillis() - 86400000L).commit();
-        Set<String> tags = a.o.c.e_2.a(RuntimeEnvironment.getApplication()).tagManager().tags;
+        Set<String> tags = com.umeng.message.PushAgent.getInstance(RuntimeEnvironment.getApplication()).getTagManager().tags;
 
         PoemFragment tab = poemTab();
         PoemAsSeeFragment daily = (PoemAsSeeFragment) tab.fragments.get(1);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.umeng.message.entity.UMessage;
 import com.weldera.poetry.R;
 import com.weldera.poetry.ui.application.PoemApplication;
 import com.weldera.poetry.ui.fragment.MeFragment;
@@ -98,12 +99,12 @@ public class MainActivity extends ServiceBindingActivity {
         if (extras == null || "3".equals(extras.getString("pageType"))) {
             return;
         }
-        a.o.c.u.a_2 message = new a.o.c.u.a_2();
-        message.A = new HashMap<>();
+        UMessage message = new UMessage();
+        message.extra = new HashMap<>();
         for (String key : extras.keySet()) {
             Object value = extras.get(key);
             if (value instanceof String) {
-                message.A.put(key, (String) value);
+                message.extra.put(key, (String) value);
             }
         }
         PushClickHandler.route(this, message);

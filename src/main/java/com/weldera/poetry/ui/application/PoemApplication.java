@@ -16,9 +16,6 @@ import app.service2.PoemServiceRegistry;
 import app.login.UserService;
 import app.push2.MqMessageCallback;
 import app.push2.PushCallback;
-import a.o.c.e_2;
-import a.o.c.f_2;
-import a.o.c.v.d_2;
 import b.a.b.b.g.m_2;
 
 import android.app.ActivityManager;
@@ -34,7 +31,13 @@ import androidx.multidex.MultiDex;
 
 import com.weldera.poetry.entity.DaoMaster;
 import com.weldera.poetry.entity.DaoSession;
+import com.umeng.message.MessageSharedPrefs;
+import com.umeng.message.PushAgent;
+import com.umeng.message.PushChecks;
+import com.umeng.message.PushRegisterTask;
 import com.umeng.message.UmengMessageCallbackHandlerService;
+import com.umeng.message.common.DeviceCheck;
+import com.umeng.message.common.PushExecutor;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -93,22 +96,22 @@ public class PoemApplication extends PoemApp {
         }
         a.o.b.a_2.a(this, "YOUR_UMENG_APP_KEY", channel, 1, "YOUR_UMENG_MESSAGE_SECRET");
 
-        e_2 pushAgent = e_2.a(this);
+        PushAgent pushAgent = PushAgent.getInstance(this);
         // The callback is set before registration so that registration can report through it.
-        pushAgent.i = new PushCallback(this);
+        pushAgent.registerCallback = new PushCallback(this);
         try {
             int sdkInt = Build.VERSION.SDK_INT;
             // When this check fails, only an error is logged and the whole push registration is
             // skipped. The app keeps starting.
-            if (!d_2.a(pushAgent.b, pushAgent.h)) {
+            if (!PushChecks.checkManifest(pushAgent.context, pushAgent.handler)) {
                 a.o.b.d.e_2.a("a.o.c.e", 0, new String[]{"AndroidManifest\u6743\u9650\u6216\u53c2\u6570\u9519\u8bef"});
             } else {
                 a.o.b.d.e_2.a("a.o.c.e", 2,
                         new String[]{"AndroidManifest\u914d\u7f6e\u6b63\u786e\u3001\u53c2\u6570\u6b63\u786e"});
-                // Registration continues only when both pushAgent.b() and pushAgent.d() are
+                // Registration continues only when both getMessageAppkey() and getMessageSecret() are
                 // non-empty. Otherwise it logs and skips.
-                if (!TextUtils.isEmpty(pushAgent.b()) && !TextUtils.isEmpty(pushAgent.d())) {
-                    Context context = pushAgent.b;
+                if (!TextUtils.isEmpty(pushAgent.getMessageAppkey()) && !TextUtils.isEmpty(pushAgent.getMessageSecret())) {
+                    Context context = pushAgent.context;
                     try {
                         // 确保推送回调服务处于启用状态
                         PackageManager packageManager = context.getPackageManager();
@@ -128,27 +131,27 @@ public class PoemApplication extends PoemApp {
                     a.m.a.y.a_2.a();
                     c.a.j0.a_2.a(false);
                     c.a.b_2.a = false;
-                    a.m.a.a_2.a(pushAgent.b, 0);
+                    a.m.a.a_2.a(pushAgent.context, 0);
                     a.m.a.c_2.a_2 configBuilder = new a.m.a.c_2.a_2();
-                    configBuilder.a_5 = "umeng:" + pushAgent.b();
-                    configBuilder.c = pushAgent.d();
+                    configBuilder.a_5 = "umeng:" + pushAgent.getMessageAppkey();
+                    configBuilder.c = pushAgent.getMessageSecret();
                     configBuilder.b("umengacs.m.taobao.com");
                     configBuilder.b(11);
                     configBuilder.a("umengjmacs.m.taobao.com");
                     configBuilder.a(11);
-                    configBuilder.b(pushAgent.g);
+                    configBuilder.b(pushAgent.keepAlive);
                     configBuilder.a(false);
                     a.m.a.c_2 accsConfig = configBuilder.a();
-                    a.m.a.a_2.a(pushAgent.b, accsConfig);
+                    a.m.a.a_2.a(pushAgent.context, accsConfig);
                     c.a.h0.t.a_2.a(new String[]{"amdcopen.m.taobao.com", "amdc.wapa.taobao.com", "amdc.taobao.net"});
                     String[][] ipGroups = {{"106.11.61.135", "106.11.61.137"}, null, null};
                     if (ipGroups.length < 2) {
                         throw new IllegalArgumentException("ips is null or length < 2");
                     }
                     c.a.h0.t.a_2.c_4 = ipGroups;
-                    m_2.i(a.o.c.t.a_2.b() ? "com.umeng.message.XiaomiIntentService"
+                    m_2.i(DeviceCheck.isXiaomi() ? "com.umeng.message.XiaomiIntentService"
                             : "com.umeng.message.UmengIntentService");
-                    a.o.c.t.d_2.a(new f_2(pushAgent));
+                    PushExecutor.execute(new PushRegisterTask(pushAgent));
                 } else {
                     a.o.b.d.e_2.a("a.o.c.e", 0, new String[]{"Appkey\u548cSecret key\u5747\u4e0d\u80fd\u4e3a\u7a7a"});
                 }
@@ -213,10 +216,10 @@ public class PoemApplication extends PoemApp {
 
         // Handlers are assigned even when registration above failed or threw, so they exist in
         // every process.
-        pushAgent.c = new PoemNotificationBuilder();
-        pushAgent.e = new PushClickHandler();
-        if (d_2.c(pushAgent.b)) {
-            a.o.c.c_2.a(pushAgent.b).b(3);
+        pushAgent.messageHandler = new PoemNotificationBuilder();
+        pushAgent.notificationClickHandler = new PushClickHandler();
+        if (PushChecks.isMainProcess(pushAgent.context)) {
+            MessageSharedPrefs.getInstance(pushAgent.context).setDisplayNotificationNumber(3);
         }
 
         a.o.a.c_2.a_2 pageMode = a.o.a.c_2.a_2.MANUAL;

@@ -53,13 +53,13 @@ public class PoemAsSeeFragment extends BaseAnalyzeFragment {
         // once the user has opened today and added otherwise, and the open panel and progress bar
         // are toggled to match.
         if (GridRefreshHelper.isToday(PreferenceUtils.getLong("open_poem_letters_date", 0L))) {
-            Requests.with(BaseApplication.instance).tagManager().deleteTags((code, msg) -> {
+            Requests.with(BaseApplication.instance).getTagManager().deleteTags((code, msg) -> {
                 AppUtils.onDeleteTagSuccess("not_open_poem_as_see_today", code, msg);
             }, new String[]{"not_open_poem_as_see_today"});
             llOpen.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
         } else {
-            Requests.with(BaseApplication.instance).tagManager().addTags((code, msg) -> {
+            Requests.with(BaseApplication.instance).getTagManager().addTags((code, msg) -> {
                 AppUtils.onAddTagSuccess("not_open_poem_as_see_today", code, msg);
             }, new String[]{"not_open_poem_as_see_today"});
             progressBar.setVisibility(View.GONE);

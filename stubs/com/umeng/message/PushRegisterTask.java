@@ -1,10 +1,10 @@
 // Stand-in for the Umeng push register task (real SDK calls its servers): registering needs the vendor's server, so it does nothing.
-package a.o.c;
+package com.umeng.message;
 
-public class f_2 implements Runnable {
-    public e_2 agent;
+public class PushRegisterTask implements Runnable {
+    public PushAgent agent;
 
-    public f_2(e_2 agent) {
+    public PushRegisterTask(PushAgent agent) {
         this.agent = agent;
     }
 

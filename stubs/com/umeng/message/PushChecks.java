@@ -1,16 +1,15 @@
 // Stand-in for Umeng push manifest/process checks (real SDK calls its servers).
-package a.o.c.v;
+package com.umeng.message;
 
 import android.content.Context;
 
-public class d_2 {
+public class PushChecks {
     /** manifest and permission check */
-    public static boolean a(Context context, Object arg) {
+    public static boolean checkManifest(Context context, Object handler) {
         return true;
     }
 
-    /** is main process */
-    public static boolean c(Context context) {
+    public static boolean isMainProcess(Context context) {
         return true;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Umeng push Xiaomi-device check (real SDK calls its servers).
-package a.o.c.t;
+package com.umeng.message.common;
 
-public class a_2 {
-    public static boolean b() {
+public class DeviceCheck {
+    public static boolean isXiaomi() {
         return false;
     }
 }
