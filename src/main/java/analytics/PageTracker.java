@@ -1,14 +1,16 @@
 package analytics;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * Fragment page analytics: page start / end go to the analytics SDK (Umeng MobclickAgent).
  */
 public class PageTracker {
     public static void onPageStart(String pageName) {
-        a.o.a.c_2.b(pageName);
+        MobclickAgent.onPageStart(pageName);
     }
 
     public static void onPageEnd(String pageName) {
-        a.o.a.c_2.a(pageName);
+        MobclickAgent.onPageEnd(pageName);
     }
 }

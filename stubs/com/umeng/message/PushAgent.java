@@ -28,11 +28,11 @@ public class PushAgent {
     }
 
     public String getMessageAppkey() {
-        return a.o.b.a_2.appKey;
+        return com.umeng.commonsdk.UMConfigure.appKey;
     }
 
     public String getMessageSecret() {
-        return a.o.b.a_2.pushSecret;
+        return com.umeng.commonsdk.UMConfigure.pushSecret;
     }
 
     public void onAppStart() {

@@ -1,8 +1,8 @@
 package app.event;
 
-import a.o.a.d_2;
-import a.o.a.g.f_2;
-import a.o.b.d.e_2;
+import com.umeng.analytics.AnalyticsLogMessages;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.debug.UMLog;
 
 import android.text.TextUtils;
 
@@ -43,11 +43,11 @@ public class EventDispatcher {
         // A null params map stops the dispatch. Entries built by the EventEntry constructor always
         // start with a map.
         if (null == params) {
-            e_2.a(f_2.a_5, 0, "\\|");
+            UMLog.mutlInfo(AnalyticsLogMessages.eventParamsNull, 0, "\\|");
             return;
         }
 
         // A copy is passed, so later changes to entry.params do not affect it.
-        d_2.b_2.a.a(app, entry.key, new HashMap<>(params), -1L);
+        MobclickAgent.onEvent(app, entry.key, new HashMap<>(params));
     }
 }

@@ -5,7 +5,7 @@ import app.base.service.ServiceHolder;
 import app.base.service.ServiceRegistry;
 import app.log.AppLog;
 
-import a.o.a.d_2;
+import com.umeng.analytics.MobclickAgent;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -44,11 +44,11 @@ public class BaseActivity extends AppCompatActivity {
         // This is a substring test, so any class whose simple name contains "MainActivity" skips
         // the call; onResume applies the same rule.
         if (!this.getClass().getSimpleName().contains("MainActivity")) {
-            a.o.a.c_2.a(this.getClass().getSimpleName());
+            MobclickAgent.onPageEnd(this.getClass().getSimpleName());
         }
 
         // This runs for every activity, after super.onPause.
-        d_2.b_2.a.c(this);
+        MobclickAgent.onPause(this);
         logLifecycle("onPause");
     }
 
@@ -56,10 +56,10 @@ public class BaseActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (!this.getClass().getSimpleName().contains("MainActivity")) {
-            a.o.a.c_2.b(this.getClass().getSimpleName());
+            MobclickAgent.onPageStart(this.getClass().getSimpleName());
         }
 
-        d_2.b_2.a.b(this);
+        MobclickAgent.onResume(this);
         logLifecycle("onResume");
     }
 

@@ -16,6 +16,7 @@ import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.umeng.analytics.AnalyticsAgent;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 import com.weldera.common.core.storge.onLine.entity.PoemBean;
@@ -34,7 +35,6 @@ import java.security.Permission;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
-import a.o.a.d_2;
 import app.base.BaseApplication;
 import app.base.service.ServiceHolder;
 import app.browser.tab.ChromeTabLauncher;
@@ -117,7 +117,7 @@ public class PushWebExitTest extends ServerTest {
 
     @Test
     public void analyticsGetsPagesAndEvents() {
-        d_2.b_2 agent = d_2.b_2.a;
+        AnalyticsAgent agent = AnalyticsAgent.INSTANCE;
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertTrue(agent.pagesStarted.contains("SplashActivity"));
 

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 
+import com.umeng.analytics.AnalyticsAgent;
 import com.weldera.common.core.storge.onLine.entity.PoemBean;
 import com.weldera.poetry.R;
 import com.weldera.poetry.ui.activity.MainActivity;
@@ -31,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Collections;
 
-import a.o.a.d_2;
 import app.util.prefs.PreferenceUtils;
 import testsupport.ServerTest;
 
@@ -69,7 +69,7 @@ public class PoemFeedTest extends ServerTest {
         drag(feed, -1000);
         assertEquals(9, feed.adapter.getCount());
         assertNotEquals(first.getId(), feed.adapter.getItem(0).getId());
-        d_2.b_2 analytics = d_2.b_2.a;
+        AnalyticsAgent analytics = AnalyticsAgent.INSTANCE;
         assertEquals("ACTION_SLIDE_POEM_CARD", analytics.eventKeys.get(analytics.eventKeys.size() - 1));
         assertEquals("left", analytics.eventParams.get(analytics.eventParams.size() - 1).get("slideDirection"));
 

@@ -31,6 +31,10 @@ import androidx.multidex.MultiDex;
 
 import com.weldera.poetry.entity.DaoMaster;
 import com.weldera.poetry.entity.DaoSession;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+import com.umeng.commonsdk.debug.UMLog;
+import com.umeng.commonsdk.statistics.common.MLog;
 import com.umeng.message.MessageSharedPrefs;
 import com.umeng.message.PushAgent;
 import com.umeng.message.PushChecks;
@@ -94,7 +98,7 @@ public class PoemApplication extends PoemApp {
                 e.printStackTrace();
             }
         }
-        a.o.b.a_2.a(this, "YOUR_UMENG_APP_KEY", channel, 1, "YOUR_UMENG_MESSAGE_SECRET");
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", channel, UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_MESSAGE_SECRET");
 
         PushAgent pushAgent = PushAgent.getInstance(this);
         // The callback is set before registration so that registration can report through it.
@@ -104,9 +108,9 @@ public class PoemApplication extends PoemApp {
             // When this check fails, only an error is logged and the whole push registration is
             // skipped. The app keeps starting.
             if (!PushChecks.checkManifest(pushAgent.context, pushAgent.handler)) {
-                a.o.b.d.e_2.a("a.o.c.e", 0, new String[]{"AndroidManifest\u6743\u9650\u6216\u53c2\u6570\u9519\u8bef"});
+                UMLog.mutlInfo("a.o.c.e", 0, new String[]{"AndroidManifest\u6743\u9650\u6216\u53c2\u6570\u9519\u8bef"});
             } else {
-                a.o.b.d.e_2.a("a.o.c.e", 2,
+                UMLog.mutlInfo("a.o.c.e", 2,
                         new String[]{"AndroidManifest\u914d\u7f6e\u6b63\u786e\u3001\u53c2\u6570\u6b63\u786e"});
                 // Registration continues only when both getMessageAppkey() and getMessageSecret() are
                 // non-empty. Otherwise it logs and skips.
@@ -153,18 +157,18 @@ public class PoemApplication extends PoemApp {
                             : "com.umeng.message.UmengIntentService");
                     PushExecutor.execute(new PushRegisterTask(pushAgent));
                 } else {
-                    a.o.b.d.e_2.a("a.o.c.e", 0, new String[]{"Appkey\u548cSecret key\u5747\u4e0d\u80fd\u4e3a\u7a7a"});
+                    UMLog.mutlInfo("a.o.c.e", 0, new String[]{"Appkey\u548cSecret key\u5747\u4e0d\u80fd\u4e3a\u7a7a"});
                 }
             }
         } catch (Exception e) {
-            a.o.b.d.e_2.a("a.o.c.e", 0, new String[]{"\u6ce8\u518c\u5931\u8d25"});
+            UMLog.mutlInfo("a.o.c.e", 0, new String[]{"\u6ce8\u518c\u5931\u8d25"});
         }
 
         // 关闭友盟日志，并通过反射关闭推送与分享的调试模式
         try {
-            a.o.b.a_2.a_5 = false;
-            a.o.b.j.f.d_2.a = false;
-            Class<?> pushAgentClass = a.o.b.a_2.a("com.umeng.message.PushAgent");
+            UMConfigure.debugLog = false;
+            MLog.DEBUG = false;
+            Class<?> pushAgentClass = UMConfigure.findClass("com.umeng.message.PushAgent");
             Object pushAgentInstance = null;
             if (pushAgentClass != null) {
                 Constructor<?> constructor;
@@ -200,7 +204,7 @@ public class PoemApplication extends PoemApp {
                 } catch (IllegalArgumentException | IllegalAccessException | InvocationTargetException ignored) {
                 }
             }
-            Class<?> configClass = a.o.b.a_2.a("com.umeng.socialize.Config");
+            Class<?> configClass = UMConfigure.findClass("com.umeng.socialize.Config");
             if (configClass != null) {
                 try {
                     // DEBUG is static, so Field.set ignores the object argument.
@@ -209,7 +213,7 @@ public class PoemApplication extends PoemApp {
                 }
             }
         } catch (Throwable e) {
-            if (a.o.b.a_2.a_5) {
+            if (UMConfigure.debugLog) {
                 Log.e("UMConfigure", "set log enabled e is " + e);
             }
         }
@@ -222,8 +226,7 @@ public class PoemApplication extends PoemApp {
             MessageSharedPrefs.getInstance(pushAgent.context).setDisplayNotificationNumber(3);
         }
 
-        a.o.a.c_2.a_2 pageMode = a.o.a.c_2.a_2.MANUAL;
-        a.o.a.d_2.b_2.a.a(pageMode);
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL);
 
         // 仅在主进程中进行后续初始化
         boolean isMainProcess = true;

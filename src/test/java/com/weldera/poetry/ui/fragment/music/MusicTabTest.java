@@ -102,7 +102,7 @@ public class MusicTabTest extends ServerTest {
         shadowOf(main).clearNextStartedActivities();
         View page = explore.bannerPager.viewPager.findViewWithTag(1);
         page.performClick();
-        List<String> events = a.o.a.d_2.b_2.a.eventKeys; // analytics stand-in
+        List<String> events = com.umeng.analytics.AnalyticsAgent.INSTANCE.eventKeys; // analytics stand-in
         assertEquals("ACTION_CLICK_POEM_MUSIC_ROTATION_CHART", events.get(events.size() - 1));
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent web = shadowOf(main).getNextStartedActivity();

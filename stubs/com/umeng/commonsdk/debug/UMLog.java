@@ -1,10 +1,10 @@
 // Stand-in for Umeng common SDK log helper UMLog (real SDK calls its servers): writes to android.util.Log.
-package a.o.b.d;
+package com.umeng.commonsdk.debug;
 
 import android.util.Log;
 
-public class e_2 {
-    public static void a(String tag, int level, String... messages) {
+public class UMLog {
+    public static void mutlInfo(String tag, int level, String... messages) {
         Log.d(tag, String.valueOf(level) + " " + (messages == null ? "" : String.join(" ", messages)));
     }
 }
