@@ -16,7 +16,6 @@ import app.service2.PoemServiceRegistry;
 import app.login.UserService;
 import app.push2.MqMessageCallback;
 import app.push2.PushCallback;
-import b.a.b.b.g.m_2;
 
 import android.app.ActivityManager;
 import android.content.ComponentName;
@@ -31,6 +30,12 @@ import androidx.multidex.MultiDex;
 
 import com.weldera.poetry.entity.DaoMaster;
 import com.weldera.poetry.entity.DaoSession;
+import anet.channel.AwcnConfig;
+import anet.channel.strategy.dispatch.DispatchConstants;
+import anet.channel.util.ALog;
+import com.taobao.accs.ACCSClient;
+import com.taobao.accs.AccsClientConfig;
+import com.taobao.agoo.TaobaoRegister;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.debug.UMLog;
@@ -133,27 +138,27 @@ public class PoemApplication extends PoemApp {
                     } catch (Throwable ignored) {
                     }
                     a.m.a.y.a_2.a();
-                    c.a.j0.a_2.a(false);
-                    c.a.b_2.a = false;
-                    a.m.a.a_2.a(pushAgent.context, 0);
-                    a.m.a.c_2.a_2 configBuilder = new a.m.a.c_2.a_2();
-                    configBuilder.a_5 = "umeng:" + pushAgent.getMessageAppkey();
-                    configBuilder.c = pushAgent.getMessageSecret();
-                    configBuilder.b("umengacs.m.taobao.com");
-                    configBuilder.b(11);
-                    configBuilder.a("umengjmacs.m.taobao.com");
-                    configBuilder.a(11);
-                    configBuilder.b(pushAgent.keepAlive);
-                    configBuilder.a(false);
-                    a.m.a.c_2 accsConfig = configBuilder.a();
-                    a.m.a.a_2.a(pushAgent.context, accsConfig);
-                    c.a.h0.t.a_2.a(new String[]{"amdcopen.m.taobao.com", "amdc.wapa.taobao.com", "amdc.taobao.net"});
+                    ALog.setUseTlog(false);
+                    AwcnConfig.accsSessionCreateForbiddenInBg = false;
+                    ACCSClient.setEnvironment(pushAgent.context, 0);
+                    AccsClientConfig.Builder configBuilder = new AccsClientConfig.Builder();
+                    configBuilder.appKey = "umeng:" + pushAgent.getMessageAppkey();
+                    configBuilder.appSecret = pushAgent.getMessageSecret();
+                    configBuilder.setInappHost("umengacs.m.taobao.com");
+                    configBuilder.setInappPubKey(11);
+                    configBuilder.setChannelHost("umengjmacs.m.taobao.com");
+                    configBuilder.setChannelPubKey(11);
+                    configBuilder.setKeepAlive(pushAgent.keepAlive);
+                    configBuilder.setAutoUnit(false);
+                    AccsClientConfig accsConfig = configBuilder.build();
+                    ACCSClient.init(pushAgent.context, accsConfig);
+                    DispatchConstants.setAmdcServerDomain(new String[]{"amdcopen.m.taobao.com", "amdc.wapa.taobao.com", "amdc.taobao.net"});
                     String[][] ipGroups = {{"106.11.61.135", "106.11.61.137"}, null, null};
                     if (ipGroups.length < 2) {
                         throw new IllegalArgumentException("ips is null or length < 2");
                     }
-                    c.a.h0.t.a_2.c_4 = ipGroups;
-                    m_2.i(DeviceCheck.isXiaomi() ? "com.umeng.message.XiaomiIntentService"
+                    DispatchConstants.AMDC_SERVER_FIX_IP = ipGroups;
+                    TaobaoRegister.setAgooMsgReceiveService(DeviceCheck.isXiaomi() ? "com.umeng.message.XiaomiIntentService"
                             : "com.umeng.message.UmengIntentService");
                     PushExecutor.execute(new PushRegisterTask(pushAgent));
                 } else {

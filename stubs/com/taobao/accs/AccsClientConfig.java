@@ -1,54 +1,51 @@
 // Stand-in for Taobao ACCS AccsClientConfig and its Builder (real SDK calls its servers): keeps the values.
-package a.m.a;
+package com.taobao.accs;
 
-public class c_2 {
+public class AccsClientConfig {
     public String appKey, appSecret, inappHost, channelHost;
     public int inappPubKey, channelPubKey;
 
-    public static class a_2 {
-        /** app key */
-        public String a_5;
-        /** app secret */
-        public String c;
+    public static class Builder {
+        public String appKey;
+        public String appSecret;
         public String inappHost, channelHost;
         public int inappPubKey, channelPubKey;
-        public boolean flagB, flagA;
+        public boolean keepAlive, autoUnit;
 
-        public a_2 b(String host) {
+        public Builder setInappHost(String host) {
             inappHost = host;
             return this;
         }
 
-        public a_2 b(int pubKey) {
+        public Builder setInappPubKey(int pubKey) {
             inappPubKey = pubKey;
             return this;
         }
 
-        public a_2 a(String host) {
+        public Builder setChannelHost(String host) {
             channelHost = host;
             return this;
         }
 
-        public a_2 a(int pubKey) {
+        public Builder setChannelPubKey(int pubKey) {
             channelPubKey = pubKey;
             return this;
         }
 
-        public a_2 b(boolean flag) {
-            flagB = flag;
+        public Builder setKeepAlive(boolean keepAlive) {
+            this.keepAlive = keepAlive;
             return this;
         }
 
-        public a_2 a(boolean flag) {
-            flagA = flag;
+        public Builder setAutoUnit(boolean autoUnit) {
+            this.autoUnit = autoUnit;
             return this;
         }
 
-        /** build */
-        public c_2 a() {
-            c_2 config = new c_2();
-            config.appKey = a_5;
-            config.appSecret = c;
+        public AccsClientConfig build() {
+            AccsClientConfig config = new AccsClientConfig();
+            config.appKey = appKey;
+            config.appSecret = appSecret;
             config.inappHost = inappHost;
             config.channelHost = channelHost;
             config.inappPubKey = inappPubKey;

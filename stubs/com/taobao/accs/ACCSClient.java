@@ -1,19 +1,17 @@
 // Stand-in for Taobao ACCS ACCSClient (real SDK calls its servers): keeps environment and config, connects nowhere.
-package a.m.a;
+package com.taobao.accs;
 
 import android.content.Context;
 
-public class a_2 {
+public class ACCSClient {
     public static int environment;
-    public static c_2 config;
+    public static AccsClientConfig config;
 
-    /** setEnvironment */
-    public static void a(Context context, int env) {
+    public static void setEnvironment(Context context, int env) {
         environment = env;
     }
 
-    /** init */
-    public static void a(Context context, c_2 cfg) {
+    public static void init(Context context, AccsClientConfig cfg) {
         config = cfg;
     }
 }
