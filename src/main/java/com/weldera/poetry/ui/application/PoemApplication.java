@@ -36,6 +36,7 @@ import anet.channel.util.ALog;
 import com.taobao.accs.ACCSClient;
 import com.taobao.accs.AccsClientConfig;
 import com.taobao.agoo.TaobaoRegister;
+import com.meiqia.core.MQManager;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.debug.UMLog;
@@ -290,7 +291,7 @@ public class PoemApplication extends PoemApp {
                 StoragePath.getInstance();
 
                 //初始化消息服务监听，初始化数据库
-                a.i.a.b_2.a(this, "YOUR_MQ_APP_KEY", new MqMessageCallback(this));
+                MQManager.init(this, "YOUR_MQ_APP_KEY", new MqMessageCallback(this));
                 // With greenDAO's DevOpenHelper, a schema version change drops and recreates all
                 // tables, so stored data is lost on upgrade.
                 DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this,

@@ -11,8 +11,6 @@ import app.login.UserService;
 import shared.lib.common.support.CustomerServiceCallback;
 import app.base.fragment.BaseFragment;
 import app.browser.tab.ChromeTabLauncher;
-import a.i.a.e_2;
-import a.i.b.s.r;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,9 +27,13 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
+import com.meiqia.core.MQManager;
+import com.meiqia.core.MQScheduleRule;
 import com.meiqia.meiqiasdk.activity.MQCollectInfoActivity;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.meiqia.meiqiasdk.activity.MQInquiryFormActivity;
+import com.meiqia.meiqiasdk.util.MQConfig;
+import com.meiqia.meiqiasdk.util.MQUtils;
 import com.weldera.base.image.ImageLoaderView;
 import com.weldera.common.core.storge.onLine.OnLineUserInfo;
 import com.weldera.poetry.R;
@@ -140,16 +142,16 @@ public class MeFragment extends BaseFragment {
         DraftPoemLettersActivity.start(getContext());
         break;
       case R.id.llContactWaiter: {
-        a.i.b.o.c_2.a_5 = new CustomerServiceCallback();
+        MQConfig.activityLifecycleCallback = new CustomerServiceCallback();
         Context context = getContext();
-        e_2 scheduleRule = e_2.REDIRECT_ENTERPRISE;
+        MQScheduleRule scheduleRule = MQScheduleRule.REDIRECT_ENTERPRISE;
         Intent intent;
         // 选择美洽会话入口页面
-        if (a.i.a.b_2.a(context).b() != null) {
+        if (MQManager.getInstance(context).getCurrentAgent() != null) {
           intent = new Intent(context, MQConversationActivity.class);
         } else {
-          boolean inquiryFormOpen = "open".equals(a.i.a.b_2.a(context).f().d.optString("status"));
-          boolean collectInfo = a.i.a.b_2.a(context).f().b();
+          boolean inquiryFormOpen = "open".equals(MQManager.getInstance(context).getMQInquireForm().menus.optString("status"));
+          boolean collectInfo = MQManager.getInstance(context).getMQInquireForm().isInputsOpen();
           if (inquiryFormOpen) {
             intent = new Intent(context, MQInquiryFormActivity.class);
           } else if (collectInfo) {
@@ -161,11 +163,11 @@ public class MeFragment extends BaseFragment {
         String customizedId = loginService.getUserId();
         intent.putExtra("customizedId", customizedId);
         // 切换了客户时重置状态
-        if (!TextUtils.equals(r.a(context, "CURRENT_CLIENT", null), customizedId)) {
-          a.i.a.b_2.a(context).d().d.a = false;
+        if (!TextUtils.equals(MQUtils.getString(context, "CURRENT_CLIENT", null), customizedId)) {
+          MQManager.getInstance(context).getEnterpriseConfig().survey.has_submitted_form = false;
         }
-        r.b(context, "CURRENT_CLIENT", customizedId);
-        a.i.a.b_2.a(context).a(null, null, scheduleRule);
+        MQUtils.putString(context, "CURRENT_CLIENT", customizedId);
+        MQManager.getInstance(context).setScheduledAgentOrGroupWithId(null, null, scheduleRule);
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
         if (!(context instanceof Activity)) {
           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,48 +1,45 @@
 // Stand-in for Meiqia MQManager (not served by any registry): keeps the init arguments and the scheduled agent;
 // there is no chat server, so no agent is ever online and the init callback is never called.
-package a.i.a;
+package com.meiqia.core;
 
 import android.content.Context;
 
+import com.meiqia.core.bean.MQEnterpriseConfig;
+import com.meiqia.core.bean.MQInquireForm;
+
 import app.mq.client.listener.MqInitCallback;
 
-public class b_2 {
-    public static final b_2 instance = new b_2();
+public class MQManager {
+    public static final MQManager instance = new MQManager();
     public static String appKey;
     public static MqInitCallback initCallback;
     public final MQInquireForm inquireForm = new MQInquireForm();
     public final MQEnterpriseConfig enterpriseConfig = new MQEnterpriseConfig();
     public String agentId, groupId;
-    public e_2 scheduleRule;
+    public MQScheduleRule scheduleRule;
 
-    /** init(context, appKey, callback) */
-    public static void a(Context context, String key, MqInitCallback callback) {
+    public static void init(Context context, String key, MqInitCallback callback) {
         appKey = key;
         initCallback = callback;
     }
 
-    /** getInstance */
-    public static b_2 a(Context context) {
+    public static MQManager getInstance(Context context) {
         return instance;
     }
 
-    /** getCurrentAgent */
-    public Object b() {
+    public Object getCurrentAgent() {
         return null;
     }
 
-    /** getInquireForm */
-    public MQInquireForm f() {
+    public MQInquireForm getMQInquireForm() {
         return inquireForm;
     }
 
-    /** getEnterpriseConfig */
-    public MQEnterpriseConfig d() {
+    public MQEnterpriseConfig getEnterpriseConfig() {
         return enterpriseConfig;
     }
 
-    /** setScheduledAgentOrGroupWithId */
-    public void a(String agentId, String groupId, e_2 rule) {
+    public void setScheduledAgentOrGroupWithId(String agentId, String groupId, MQScheduleRule rule) {
         this.agentId = agentId;
         this.groupId = groupId;
         this.scheduleRule = rule;

@@ -1,6 +1,6 @@
 // Stand-in for the Meiqia chat SDK's MQScheduleRule enum (not served by any registry): only the constant MeFragment uses.
-package a.i.a;
+package com.meiqia.core;
 
-public enum e_2 {
+public enum MQScheduleRule {
     REDIRECT_ENTERPRISE
 }

@@ -1,12 +1,11 @@
 // Stand-in for the Meiqia chat SDK's enterprise-config bean (not served by any registry): only the survey flag
 // MeFragment resets when the customer changes.
-package a.i.a;
+package com.meiqia.core.bean;
 
 public class MQEnterpriseConfig {
-    public Survey d = new Survey();
+    public Survey survey = new Survey();
 
     public static class Survey {
-        /** has_submitted_form */
-        public boolean a;
+        public boolean has_submitted_form;
     }
 }
