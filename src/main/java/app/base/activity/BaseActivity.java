@@ -5,6 +5,7 @@ import app.base.service.ServiceHolder;
 import app.base.service.ServiceRegistry;
 import app.log.AppLog;
 
+import com.githang.statusbar.StatusBarCompat;
 import com.umeng.analytics.MobclickAgent;
 
 import android.content.Intent;
@@ -76,7 +77,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setStatusBarColor(int color, boolean inset) {
-        a.g.a.c_2.a(this, color, inset);
+        StatusBarCompat.setStatusBarColor(this, color, inset);
     }
 
     /**

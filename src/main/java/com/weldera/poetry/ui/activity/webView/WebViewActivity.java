@@ -1,7 +1,7 @@
 package com.weldera.poetry.ui.activity.webView;
 
 import app.ui.web.client.WebPageClient;
-import a.g.a.c_2;
+import com.githang.statusbar.StatusBarCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +34,7 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
         //设置状态栏颜色
-        c_2.a(this, getResources().getColor(R.color.white));
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white));
         // Bind only after setContentView, because the generated binding looks views up in the
         // inflated layout. Until then titleBarWidget, webView and progressBar are null.
         unbinder = ButterKnife.bind(this);

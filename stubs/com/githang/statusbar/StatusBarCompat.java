@@ -1,12 +1,11 @@
 // Stand-in for status-bar-compat StatusBarCompat (not served by any registry): sets the window's status bar colour.
-package a.g.a;
+package com.githang.statusbar;
 
 import android.app.Activity;
 import android.view.View;
 
-public class c_2 {
-    /** setStatusBarColor(activity, color, lightStatusBar) */
-    public static void a(Activity activity, int color, boolean lightStatusBar) {
+public class StatusBarCompat {
+    public static void setStatusBarColor(Activity activity, int color, boolean lightStatusBar) {
         activity.getWindow().setStatusBarColor(color);
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
@@ -14,8 +13,7 @@ public class c_2 {
                 : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
-    /** setStatusBarColor(activity, color) */
-    public static void a(Activity activity, int color) {
-        a(activity, color, false);
+    public static void setStatusBarColor(Activity activity, int color) {
+        setStatusBarColor(activity, color, false);
     }
 }
