@@ -22,7 +22,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -110,7 +109,6 @@ public class PoemApplication extends PoemApp {
         // The callback is set before registration so that registration can report through it.
         pushAgent.registerCallback = new PushCallback(this);
         try {
-            int sdkInt = Build.VERSION.SDK_INT;
             // When this check fails, only an error is logged and the whole push registration is
             // skipped. The app keeps starting.
             if (!PushChecks.checkManifest(pushAgent.context, pushAgent.handler)) {
@@ -132,8 +130,10 @@ public class PoemApplication extends PoemApp {
                             // States 0 (default) and 1 (enabled) are left alone. Any disabled
                             // state is forced to enabled, and flag 1 (DONT_KILL_APP) keeps the
                             // running process alive while doing so.
-                            if (enabledSetting != 1 && enabledSetting != 0) {
-                                packageManager.setComponentEnabledSetting(component, 1, 1);
+                            if (enabledSetting != PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+                                    && enabledSetting != PackageManager.COMPONENT_ENABLED_STATE_DEFAULT) {
+                                packageManager.setComponentEnabledSetting(component,
+                                        PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                             }
                         }
                     } catch (Throwable ignored) {
@@ -151,8 +151,7 @@ public class PoemApplication extends PoemApp {
                     configBuilder.setChannelPubKey(11);
                     configBuilder.setKeepAlive(pushAgent.keepAlive);
                     configBuilder.setAutoUnit(false);
-                    AccsClientConfig accsConfig = configBuilder.build();
-                    ACCSClient.init(pushAgent.context, accsConfig);
+                    ACCSClient.init(pushAgent.context, configBuilder.build());
                     DispatchConstants.setAmdcServerDomain(new String[]{"amdcopen.m.taobao.com", "amdc.wapa.taobao.com", "amdc.taobao.net"});
                     String[][] ipGroups = {{"106.11.61.135", "106.11.61.137"}, null, null};
                     if (ipGroups.length < 2) {
@@ -284,7 +283,7 @@ public class PoemApplication extends PoemApp {
                 LogConfig config = AppLog.config;
                 config.writeToConsole = false;
                 config.writeToFile = false;
-                config.level = 6;
+                config.level = Log.ERROR;
 
                 ImageLoader.getInstance(this);// 初始化ImageLoader
                 SharedInstance.getInstance().init();
@@ -296,8 +295,7 @@ public class PoemApplication extends PoemApp {
                 // tables, so stored data is lost on upgrade.
                 DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this,
                         "TANG_POEM_DB");
-                org.greenrobot.greendao.database.Database db = helper.getWritableDb();
-                daoSession = new DaoMaster(db).newSession();
+                daoSession = new DaoMaster(helper.getWritableDb()).newSession();
 
                 initComponent();
             });
