@@ -21,7 +21,6 @@ public class PoemNotificationBuilder extends UmengMessageHandler {
 
     @Override
     public Notification getNotification(Context context, UMessage uMessage) {
-        Notification notification = null;
         // Only a uMessage.builder_id of 1 gets the custom notification_view layout, with its title,
         // text and ticker.
         if (uMessage.builder_id == 1) {
@@ -41,8 +40,7 @@ public class PoemNotificationBuilder extends UmengMessageHandler {
                     .setSmallIcon(getSmallIconId(context, uMessage))
                     .setTicker(uMessage.ticker)
                     .setAutoCancel(true);
-            notification = builder.build();
-            return notification;
+            return builder.build();
         } else {
             super.getNotification(context, uMessage);
         }

@@ -49,8 +49,8 @@ public class PushClickHandler extends UmengNotificationClickHandler {
             }
             int pageType = 0;
             if (uMessage.extra != null && uMessage.extra.containsKey("pageType")) {
-                String key = uMessage.extra.get("pageType");
-                pageType = key != null ? Integer.valueOf(key) : 0;
+                String value = uMessage.extra.get("pageType");
+                pageType = value != null ? Integer.valueOf(value) : 0;
             }
             // 1 opens poem details, 2 starts the music player, 3 opens MainActivity with the
             // message as extras; other values are ignored.

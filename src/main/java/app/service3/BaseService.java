@@ -123,8 +123,8 @@ public abstract class BaseService extends Service implements ServiceApi {
             Logger.debug("TaoBaseService", "onStartCommand", new Object[]{"className", getClass().getSimpleName()});
         }
         ServiceListener.handleCommand(this, intent, this);
-        // 2 is Service.START_NOT_STICKY. After the process is killed, the system does not recreate
-        // the service unless new start intents are pending.
-        return 2;
+        // After the process is killed, the system does not recreate the service unless new start
+        // intents are pending.
+        return START_NOT_STICKY;
     }
 }

@@ -294,9 +294,8 @@ public class AppUtils {
 
     public static EventEntry createArrangeTypeEvent(String type) {
         EventEntry event = new EventEntry("ACTION_SELECT_ARRANGE_TYPE");
-        String token = PoemApplication.getLoginToken();
         // userId carries the login token.
-        event.params.put("userId", token);
+        event.params.put("userId", PoemApplication.getLoginToken());
         event.params.put("type", type);
         return event;
     }
@@ -383,11 +382,10 @@ public class AppUtils {
 
 
     public static EventEntry createSlideCardEvent(boolean slideLeft) {
-        String slideDirector = slideLeft ? "left" : "right";
+        String slideDirection = slideLeft ? "left" : "right";
         EventEntry event = new EventEntry("ACTION_SLIDE_POEM_CARD");
-        String token = PoemApplication.getLoginToken();
-        event.params.put("userId", token);
-        event.params.put("slideDirection", slideDirector);
+        event.params.put("userId", PoemApplication.getLoginToken());
+        event.params.put("slideDirection", slideDirection);
         return event;
     }
 
@@ -443,8 +441,8 @@ public class AppUtils {
     }
 
 
-    public static void hideKeyboard(final Context paramContext, @NonNull final View token) {
-        InputMethodManager imm = (InputMethodManager) paramContext
+    public static void hideKeyboard(final Context context, @NonNull final View token) {
+        InputMethodManager imm = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         if(imm != null) {
             // HIDE_NOT_ALWAYS leaves open a keyboard that the user opened explicitly.
@@ -456,16 +454,16 @@ public class AppUtils {
     /**
      * Width in pixels of the default display's metrics.
      */
-    public static int getDisplayWidth(final Context paramContext) {
-        WindowManager wm = (WindowManager) paramContext
+    public static int getDisplayWidth(final Context context) {
+        WindowManager wm = (WindowManager) context
                 .getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         return dm.widthPixels;
     }
 
-    public static Uri toUri(final String paramStr) {
-        String str = paramStr;
+    public static Uri toUri(final String url) {
+        String str = url;
         // Null is treated as empty.
         if (null == str) {
             str = "";
@@ -478,9 +476,9 @@ public class AppUtils {
         return Uri.parse(str);
     }
 
-    public static void putPrefInt(String theKey, int theNanos) {
+    public static void putPrefInt(String key, int value) {
         // apply writes to disk in the background; the in-memory value is visible at once.
-        getPreferences().edit().putInt(theKey, theNanos).apply();
+        getPreferences().edit().putInt(key, value).apply();
     }
     
     public static void onAddTagSuccess(String tag, boolean success, ITagManager.Result result) {

@@ -8,8 +8,8 @@ public class MessageReceiverBinder extends BaseReceiverBinder {
 
     public final MessageReceiverService service;
 
-    public MessageReceiverBinder(final MessageReceiverService serivce) {
-        this.service = serivce;
+    public MessageReceiverBinder(final MessageReceiverService service) {
+        this.service = service;
     }
 
     @Override
