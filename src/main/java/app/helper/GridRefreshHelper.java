@@ -135,7 +135,7 @@ public class GridRefreshHelper {
             music.lyricPath = bean.lyricPath;
             music.isHq = true;
             music.isLove = bean.likeStatus > 0;
-            music.userId = PoemApplication.getLoginToken();
+            music.userId = PoemApplication.getLoginUserId();
             list.add(music);
         }
         return list;

@@ -53,7 +53,7 @@ public class MusicPlayLauncher {
             music.type = "TangPoem";
             music.lyricPath = uMessage.extra.get("lyricPath");
             music.isHq = true;
-            music.userId = PoemApplication.getLoginToken();
+            music.userId = PoemApplication.getLoginUserId();
             lists.add(music);
         }
         MusicServiceHelper.setPlaylist(0, lists, "1");

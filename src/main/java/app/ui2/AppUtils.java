@@ -294,8 +294,8 @@ public class AppUtils {
 
     public static EventEntry createArrangeTypeEvent(String type) {
         EventEntry event = new EventEntry("ACTION_SELECT_ARRANGE_TYPE");
-        // userId carries the login token.
-        event.params.put("userId", PoemApplication.getLoginToken());
+        // userId carries the logged-in user id.
+        event.params.put("userId", PoemApplication.getLoginUserId());
         event.params.put("type", type);
         return event;
     }
@@ -384,7 +384,7 @@ public class AppUtils {
     public static EventEntry createSlideCardEvent(boolean slideLeft) {
         String slideDirection = slideLeft ? "left" : "right";
         EventEntry event = new EventEntry("ACTION_SLIDE_POEM_CARD");
-        event.params.put("userId", PoemApplication.getLoginToken());
+        event.params.put("userId", PoemApplication.getLoginUserId());
         event.params.put("slideDirection", slideDirection);
         return event;
     }

@@ -83,10 +83,10 @@ public class PoemLetterItemAdapter extends RecyclerView.Adapter {
             SendPoemLettersActivity.launch(context,0L,
                     templateTitle,detail);
             EventManager eventManager = EventManager.getInstance();
-            // The event carries the login token as userId plus the template title. The content is
+            // The event carries the logged-in user id as userId plus the template title. The content is
             // not sent.
             EventEntry entry = new EventEntry("ACTION_CLICK_TEMPLATE_POEM_LETTERS");
-            entry.params.put("userId",PoemApplication.getLoginToken());
+            entry.params.put("userId",PoemApplication.getLoginUserId());
             entry.params.put("templateTitle",templateTitle);
             eventManager.post(entry);
         }

@@ -194,7 +194,7 @@ public class PushWebExitTest extends ServerTest {
             assertTrue(pool.isShutdown());
             assertNull(BaseApplication.instance);
             assertTrue(ServiceHolder.getInstance().registry.listeners.isEmpty());
-            assertEquals("", PoemApplication.getLoginToken());
+            assertEquals("", PoemApplication.getLoginUserId());
         } finally {
             // the process would have ended: later tests get a live app again
             BaseApplication.instance = (BaseApplication) RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ public class RotationChartCallback implements ResultCallback {
                 // The click is reported with userId, type and chartTitle before the chart's page
                 // opens in a tab.
                 EventEntry entry = new EventEntry("ACTION_CLICK_POEM_MUSIC_ROTATION_CHART");
-                String userId = PoemApplication.getLoginToken();
+                String userId = PoemApplication.getLoginUserId();
                 entry.params.put("userId", userId);
                 entry.params.put("type", type);
                 entry.params.put("chartTitle", chartTitle);

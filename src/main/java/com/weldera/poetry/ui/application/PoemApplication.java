@@ -60,7 +60,7 @@ public class PoemApplication extends PoemApp {
 
     /**
      * Order matters. Services and shared state are told to shut down before the executor stops.
-     * BaseApplication.instance is cleared so getLoginToken returns "" from here on. Only then does
+     * BaseApplication.instance is cleared so getLoginUserId returns "" from here on. Only then does
      * System.exit end the process.
      */
     public void exitApp() {
@@ -82,7 +82,7 @@ public class PoemApplication extends PoemApp {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Set right after super so the package-manager lookup below and the static getLoginToken
+        // Set right after super so the package-manager lookup below and the static getLoginUserId
         // can use it.
         BaseApplication.instance = this;
 
@@ -322,7 +322,7 @@ public class PoemApplication extends PoemApp {
      *
      * @return userId
      */
-    public static String getLoginToken() {
+    public static String getLoginUserId() {
         BaseApplication application = BaseApplication.instance;
         if (application == null) {
             // This also happens after exitApp, because it clears BaseApplication.instance.

@@ -183,7 +183,7 @@ public class MeFragment extends BaseFragment {
         EventManager eventManager = EventManager.getInstance();
         // The click event is posted before the page opens.
         EventEntry event = new EventEntry("ACTION_CLICK_JOIN_US");
-        event.params.put("userId", PoemApplication.getLoginToken());
+        event.params.put("userId", PoemApplication.getLoginUserId());
         eventManager.post(event);
         ChromeTabLauncher.getInstance().open(getActivity(),"https://poetry-app.example/about/","加入我们");
         break;
@@ -192,7 +192,7 @@ public class MeFragment extends BaseFragment {
         //官网
         EventManager eventManager = EventManager.getInstance();
         EventEntry event = new EventEntry("ACTION_CLICK_OFFICIAL_WEBSITE");
-        event.params.put("userId", PoemApplication.getLoginToken());
+        event.params.put("userId", PoemApplication.getLoginUserId());
         eventManager.post(event);
         ChromeTabLauncher.getInstance().open(getActivity(),"https://poetry-app.example","墨韵官网");
         break;

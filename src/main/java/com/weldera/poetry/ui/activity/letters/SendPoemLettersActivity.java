@@ -243,7 +243,7 @@ public class SendPoemLettersActivity extends SystemServiceActivity {
 
                     EventManager eventManager = EventManager.getInstance();
                     EventEntry eventEntry = new EventEntry("ACTION_CLICK_SEND_POEM_LETTERS");
-                    eventEntry.params.put("userId", PoemApplication.getLoginToken());
+                    eventEntry.params.put("userId", PoemApplication.getLoginUserId());
                     eventManager.post(eventEntry);
                 }
 

@@ -85,13 +85,13 @@ public class ReceivedPoemLettersActivity extends SystemServiceActivity {
                 if (adapter.useTimestamp) {
                     String poemLettersTitle = adapter.getItem(position).getTitle();
                     EventEntry entry = new EventEntry("ACTION_CAT_SEND_POEM_LETTERS");
-                    entry.params.put("userId", PoemApplication.getLoginToken());
+                    entry.params.put("userId", PoemApplication.getLoginUserId());
                     entry.params.put("poemLettersTitle", poemLettersTitle);
                     EventManager.getInstance().post(entry);
                 } else {
                     String poemLettersTitle = adapter.getItem(position).getTitle();
                     EventEntry entry = new EventEntry("ACTION_CAT_RECEIVED_POEM_LETTERS");
-                    entry.params.put("userId", PoemApplication.getLoginToken());
+                    entry.params.put("userId", PoemApplication.getLoginUserId());
                     entry.params.put("poemLettersTitle", poemLettersTitle);
                     EventManager.getInstance().post(entry);
                 }

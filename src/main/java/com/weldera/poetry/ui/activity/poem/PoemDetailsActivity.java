@@ -220,7 +220,7 @@ public class PoemDetailsActivity extends SystemServiceActivity {
             // liked poems (all of them, one page).
             liked = false;
             ivLike.setImageResource(R.drawable.ic_favorite_border);
-            poemService.fetchLikedPoems(PoemApplication.getLoginToken(), "0", String.valueOf(Integer.MAX_VALUE), likedPoemsCallback);
+            poemService.fetchLikedPoems(PoemApplication.getLoginUserId(), "0", String.valueOf(Integer.MAX_VALUE), likedPoemsCallback);
 
             //设置最大高度
             int maxHeight = StringHelper.subtractScaled(50, 2, AppUtils.getDisplayWidth(this));
@@ -256,7 +256,7 @@ public class PoemDetailsActivity extends SystemServiceActivity {
         EventManager manager = EventManager.getInstance();
         String picPath = styleService.getBackgroundPicUrl();
         EventEntry eventEntry = new EventEntry("ACTION_CLICK_BTN_SAVE_BIG");
-        String userId = PoemApplication.getLoginToken();
+        String userId = PoemApplication.getLoginUserId();
         eventEntry.params.put("userId", userId);
         eventEntry.params.put("picPath", picPath);
         manager.post(eventEntry);
@@ -269,7 +269,7 @@ public class PoemDetailsActivity extends SystemServiceActivity {
         EventManager manager = EventManager.getInstance();
         String picPath = styleService.getBackgroundPicUrl();
         EventEntry eventEntry = new EventEntry("ACTION_CLICK_BTN_SAVE_SMALL");
-        String userId = PoemApplication.getLoginToken();
+        String userId = PoemApplication.getLoginUserId();
         eventEntry.params.put("userId", userId);
         eventEntry.params.put("picPath", picPath);
         manager.post(eventEntry);
@@ -448,7 +448,7 @@ public class PoemDetailsActivity extends SystemServiceActivity {
                 SelectPicDialog selectPicDialog = new SelectPicDialog();
                 selectPicDialog.show(getSupportFragmentManager(), "SelectPicDialog");
                 EventEntry eventEntry = new EventEntry("ACTION_CLICK_BTN_CHANGE_PIC");
-                String userId = PoemApplication.getLoginToken();
+                String userId = PoemApplication.getLoginUserId();
                 eventEntry.params.put("userId", userId);
                 manager.post(eventEntry);
                 break;
@@ -456,7 +456,7 @@ public class PoemDetailsActivity extends SystemServiceActivity {
                 SelectArrangementDialog selectArrangementDialog = new SelectArrangementDialog();
                 selectArrangementDialog.show(getSupportFragmentManager(), "SelectArrangementDialog");
                 eventEntry = new EventEntry("ACTION_CLICK_ARRANGE_BTN");
-                userId = PoemApplication.getLoginToken();
+                userId = PoemApplication.getLoginUserId();
                 eventEntry.params.put("userId", userId);
                 manager.post(eventEntry);
                 break;
@@ -490,14 +490,14 @@ public class PoemDetailsActivity extends SystemServiceActivity {
 
                 String picPath = styleService.getBackgroundPicUrl();
                 eventEntry = new EventEntry("ACTION_CLICK_BTN_SAVE");
-                userId = PoemApplication.getLoginToken();
+                userId = PoemApplication.getLoginUserId();
                 eventEntry.params.put("userId", userId);
                 eventEntry.params.put("picPath", picPath);
                 manager.post(eventEntry);
                 break;
             case R.id.ivLike:
                 if (poem != null) {
-                    poemService.updateLikeStatus(PoemApplication.getLoginToken(), poem.getId(), liked ? "0" : "1", likeCallback);
+                    poemService.updateLikeStatus(PoemApplication.getLoginUserId(), poem.getId(), liked ? "0" : "1", likeCallback);
                 }
                 break;
         }

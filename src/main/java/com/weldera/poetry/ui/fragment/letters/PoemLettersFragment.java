@@ -82,7 +82,7 @@ public class PoemLettersFragment extends BaseAnalyzeFragment {
     public void onViewClicked() {
         EventManager eventManager = EventManager.getInstance();
         EventEntry eventEntry = new EventEntry("ACTION_CLICK_CREATE_POEM_LETTERS");
-        eventEntry.params.put("userId", PoemApplication.getLoginToken());
+        eventEntry.params.put("userId", PoemApplication.getLoginUserId());
         eventManager.post(eventEntry);
 
         // The click event is posted before this launch, so it is recorded even if starting the

@@ -143,7 +143,7 @@ public class ExploreFragment extends BaseAnalyzeFragment {
                 String title = adapter.items.get(position).getPoemMusicTitle();
                 EventManager eventManager = EventManager.getInstance();
                 EventEntry eventEntry = new EventEntry("ACTION_CLICK_POEM_MUSIC");
-                eventEntry.params.put("userId", PoemApplication.getLoginToken());
+                eventEntry.params.put("userId", PoemApplication.getLoginUserId());
                 eventEntry.params.put("poemMusicName", title);
                 eventManager.post(eventEntry);
             }else {

@@ -106,7 +106,7 @@ public class MyMusicFragment extends BaseAnalyzeFragment {
                 String title = adapter.items.get(position).getPoemMusicTitle();
                 EventManager eventManager = EventManager.getInstance();
                 EventEntry eventEntry = new EventEntry("ACTION_CLICK_LIKED_POEM_MUSIC");
-                eventEntry.params.put("userId", PoemApplication.getLoginToken());
+                eventEntry.params.put("userId", PoemApplication.getLoginUserId());
                 eventEntry.params.put("poemMusicName", title);
                 eventManager.post(eventEntry);
 

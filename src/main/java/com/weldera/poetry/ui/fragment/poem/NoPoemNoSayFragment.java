@@ -76,7 +76,7 @@ public class NoPoemNoSayFragment extends BaseAnalyzeFragment {
             PoemDetailsActivity.start(getContext(), poem);
 
             EventEntry entry = new EventEntry("ACTION_CLICK_POEM_CARD");
-            entry.params.put("userId", PoemApplication.getLoginToken());
+            entry.params.put("userId", PoemApplication.getLoginUserId());
             entry.params.put("poemName", poem.getTitle());
             EventManager.getInstance().post(entry);
         });

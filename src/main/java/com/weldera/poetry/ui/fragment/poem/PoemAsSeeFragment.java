@@ -104,7 +104,7 @@ public class PoemAsSeeFragment extends BaseAnalyzeFragment {
                     PoemLetterDetailsActivity.launch(getActivity(), poemLetters);
 
                     EventEntry entry = new EventEntry("ACTION_CLICK_CAT_POEM_LETTERS_DETAILS");
-                    entry.params.put("userId", PoemApplication.getLoginToken());
+                    entry.params.put("userId", PoemApplication.getLoginUserId());
                     entry.params.put("poemName", poemLetters.getTitle());
                     EventManager.getInstance().post(entry);
                 }
@@ -123,7 +123,7 @@ public class PoemAsSeeFragment extends BaseAnalyzeFragment {
                 llOpen.setVisibility(View.GONE);
 
                 EventEntry entry = new EventEntry("ACTION_CLICK_OPEN_POEM_LETTERS");
-                entry.params.put("userId", PoemApplication.getLoginToken());
+                entry.params.put("userId", PoemApplication.getLoginUserId());
                 EventManager.getInstance().post(entry);
                 loadLetters();
                 break;

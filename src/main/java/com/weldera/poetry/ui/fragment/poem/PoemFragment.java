@@ -122,7 +122,7 @@ public class PoemFragment extends BaseAnalyzeFragment {
 
     public void onViewClicked() {
         EventEntry entry = new EventEntry("ACTION_CLICK_LIKED_POEM_BTN");
-        entry.params.put("userId", PoemApplication.getLoginToken());
+        entry.params.put("userId", PoemApplication.getLoginUserId());
         EventManager.getInstance().post(entry);
 
         UserLikedPoemActivity.start(getContext());
