@@ -72,57 +72,57 @@ public class AppUtils {
      * Parses one LRC line into lyric. Any exception, such as a bad number or a missing ']', is
      * caught and logged, and the rest of the line is skipped. Lines added before the failure stay.
      */
-    public static void parseLrcLine(Lyric lyric,String string){
+    public static void parseLrcLine(Lyric lyric,String lrcLine){
         try {
-            int bracketIndex = string.indexOf("]");
+            int bracketIndex = lrcLine.indexOf("]");
             String lyricLine;
-            if (string.startsWith("[offset:")) {
+            if (lrcLine.startsWith("[offset:")) {
                 // The value runs from after the tag to the first ']', e.g. "[offset:500]" gives
                 // 500. An empty value leaves the field unchanged.
-                lyricLine = string.substring(8, bracketIndex).trim();
+                lyricLine = lrcLine.substring(8, bracketIndex).trim();
                 if (lyricLine.isEmpty()) {
                     return;
                 }
                 lyric.offset = Long.parseLong(lyricLine);
-            } else if (string.startsWith("[ti:")) {
-                lyricLine = string.substring(4, bracketIndex).trim();
+            } else if (lrcLine.startsWith("[ti:")) {
+                lyricLine = lrcLine.substring(4, bracketIndex).trim();
                 if (lyricLine.isEmpty()) {
                     return;
                 }
                 lyric.title=lyricLine;
-            } else if (string.startsWith("[ar:")) {
-                lyricLine = string.substring(4, bracketIndex).trim();
+            } else if (lrcLine.startsWith("[ar:")) {
+                lyricLine = lrcLine.substring(4, bracketIndex).trim();
                 if (lyricLine.isEmpty()) {
                     return;
                 }
                 lyric.artist = lyricLine;
-            } else if (string.startsWith("[al:")) {
-                lyricLine = string.substring(4, bracketIndex).trim();
+            } else if (lrcLine.startsWith("[al:")) {
+                lyricLine = lrcLine.substring(4, bracketIndex).trim();
                 if (lyricLine.isEmpty()) {
                     return;
                 }
                 lyric.album=lyricLine;
-            } else if (string.startsWith("[by:")) {
+            } else if (lrcLine.startsWith("[by:")) {
                 // [by:] and [total:] tags are skipped
-            } else if (string.startsWith("[total:")) {
+            } else if (lrcLine.startsWith("[total:")) {
 
             } else {
                 // Handles text inside the brackets: "[00:12.500, hello]" becomes
                 // "[00:12.500]hello". Without ", " no ']' remains, and the line is dropped.
-                if (string.matches("\\[\\d.*") && string.endsWith("]")) {
-                    string = string.replace("]", "");
-                    string = string.replaceFirst(", ", "]");
-                    if (!string.contains("]")) {
+                if (lrcLine.matches("\\[\\d.*") && lrcLine.endsWith("]")) {
+                    lrcLine = lrcLine.replace("]", "");
+                    lrcLine = lrcLine.replaceFirst(", ", "]");
+                    if (!lrcLine.contains("]")) {
                         return;
                     }
                 }
 
                 // Only lines starting with "[" and a digit are read as timed lines; all others are ignored.
-                if (string.matches("\\[\\d.*") && !string.endsWith("]")) {
+                if (lrcLine.matches("\\[\\d.*") && !lrcLine.endsWith("]")) {
                     // The text follows the last ']', so "[00:01.000][00:05.000]hi" gives two lines
                     // with the same text.
-                    bracketIndex = string.lastIndexOf("]");
-                    lyricLine = string.substring(bracketIndex + 1, string.length());
+                    bracketIndex = lrcLine.lastIndexOf("]");
+                    lyricLine = lrcLine.substring(bracketIndex + 1, lrcLine.length());
                     String[] times;
                     // Strips inline markers of one to five digits in angle brackets, e.g. "<120>".
                     String text = lyricLine.replaceAll("<[0-9]{1,5}>", "");
@@ -133,7 +133,7 @@ public class AppUtils {
                     }
                     // "[00:01.000][00:05.000" becomes "-00:01.000--00:05.000"; the empty pieces of
                     // the split are skipped.
-                    times = string.substring(0, bracketIndex).replace("[", "-").replace("]", "-").split("-");
+                    times = lrcLine.substring(0, bracketIndex).replace("[", "-").replace("]", "-").split("-");
                     for (String s : times) {
                         if (s.trim().length() != 0) {
                             Lyric.LyricLine line = new Lyric.LyricLine();

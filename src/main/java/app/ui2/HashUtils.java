@@ -14,11 +14,11 @@ public class HashUtils {
      * Writes two lowercase hex digits per byte. Negative bytes are shifted into 0..255 first, e.g.
      * -1 gives "ff" and 10 gives "0a".
      */
-    public static String toHex(byte[] arrayBit) {
+    public static String toHex(byte[] bytes) {
         StringBuilder builder = new StringBuilder();
-        int length = arrayBit.length;
+        int length = bytes.length;
         for (int i = 0; i < length; i++) {
-            int decimal = arrayBit[i];
+            int decimal = bytes[i];
             if (decimal < 0) {
                 decimal += 256;
             }
@@ -28,20 +28,20 @@ public class HashUtils {
         }
         return builder.toString();
     }
-    public static String md5(String basicString) {
-        if(TextUtils.isEmpty(basicString)){
+    public static String md5(String text) {
+        if(TextUtils.isEmpty(text)){
             return "";
         }
         // on failure the input is returned unchanged
-        String resulString=basicString;
+        String result=text;
         try{
             MessageDigest md= MessageDigest.getInstance("MD5");
             // getBytes uses the platform default charset, so for non-ASCII input the hash depends
             // on that charset.
-            resulString=toHex(md.digest(basicString.getBytes()));
+            result=toHex(md.digest(text.getBytes()));
         }catch(Exception ex){
             AppLog.error("TangPoetry",ex.toString());
         }
-        return resulString;
+        return result;
     }
 }
