@@ -5,21 +5,21 @@ import androidx.annotation.Nullable;
 
 import java.util.Set;
 
-import app.config2.base.OptionsBase;
-import app.config2.options.OptionsRegistry.ExtraOptions;
+import com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory;
+import com.bumptech.glide.module.AppGlideModule;
 
-public abstract class ModuleOptions extends OptionsBase {
+public abstract class ModuleOptions extends AppGlideModule {
     /**
      * Implementations must return a non-null set.
      */
     @NonNull
-    public abstract Set<Class<?>> getSupportedClasses();
+    public abstract Set<Class<?>> getExcludedModuleClasses();
 
     /**
-     * Null by default; override to supply extra options.
+     * Null by default; override to supply a request manager factory.
      */
     @Nullable
-    public ExtraOptions getExtraOptions() {
+    public RequestManagerFactory getRequestManagerFactory() {
         return null;
     }
 }
