@@ -219,7 +219,7 @@ public class HttpManager {
         }
         RequestExecutor repExecutor = (RequestExecutor) callback;
         ApiResponse<T> response = new ApiResponse(t, repExecutor.request, ApiResponse.Status.SUCCESS, ApiResponse.DataSource.INTERNET);
-        repExecutor.client.post(response);
+        repExecutor.bus.post(response);
     }
 
     /**
@@ -232,7 +232,7 @@ public class HttpManager {
         RequestExecutor repExecutor = (RequestExecutor) callback;
         AppLog.error("TangPoetry", code + " " + error);
         ApiResponse response = new ApiResponse(null, repExecutor.request, ApiResponse.Status.FAILURE, ApiResponse.DataSource.INTERNET);
-        repExecutor.client.post(response);
+        repExecutor.bus.post(response);
     }
 
 }

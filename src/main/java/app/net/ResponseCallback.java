@@ -25,20 +25,20 @@ public class ResponseCallback implements okhttp3.Callback {
       public final Class responseType;
 
     /**
-     * @param client       manager that delivers the result
+     * @param manager      manager that delivers the result
      * @param request      request of this callback
      * @param params       request params, used in logs and for parsing
      * @param callback     result callback
      * @param parser       response data parser
      * @param responseType target response class type
      */
-    public ResponseCallback(HttpManager client,
+    public ResponseCallback(HttpManager manager,
                             Request request,
                             String params,
                             Callback callback,
                             JsonParser parser,
                             Class responseType) {
-        this.manager = client;
+        this.manager = manager;
         this.request = request;
         this.params = params;
         this.callback = callback;

@@ -8,13 +8,13 @@ import org.greenrobot.eventbus.EventBus;
 public class RequestExecutor<T> implements Callback<T> {
 
     public RequestParams<T> request;
-    public EventBus client;
+    public EventBus bus;
 
     /**
-     * Keeps the request it was built for. client (the event bus) is fetched once, at construction.
+     * Keeps the request it was built for. bus is fetched once, at construction.
      */
     public RequestExecutor(RequestParams<T> request) {
         this.request = request;
-        client = EventBus.getDefault();
+        bus = EventBus.getDefault();
     }
 }

@@ -218,7 +218,7 @@ public class MusicPlayerTest extends ServerTest {
     public void lyricDownloadAnsweredWithAnErrorPageFails() {
         AtomicReference<ApiResponse<?>> got = new AtomicReference<>();
         RequestExecutor<String> executor = new RequestExecutor<>(new RequestParams<>());
-        executor.client = new EventBus() {
+        executor.bus = new EventBus() {
             @Override
             public void post(Object event) {
                 got.set((ApiResponse<?>) event);
