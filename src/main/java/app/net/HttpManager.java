@@ -95,8 +95,7 @@ public class HttpManager {
                 builder.get();
                 break;
             case 3:
-                String del = "";
-                builder.method("DELETE", RequestBody.create(jsonType, del));
+                builder.method("DELETE", RequestBody.create(jsonType, ""));
                 break;
             case 1:
                 builder.method("POST", RequestBody.create(jsonType, ""));
@@ -154,7 +153,6 @@ public class HttpManager {
 
                     AppLog.debug("OkHttpClientManager", "response success from url: " + request.url().toString() + " response body: " + responseStr);
 
-                    final String finalStr = request.toString();
                     String formatResponse = null;
                     // Only String.class receives the body. Any other type, or an empty body, is
                     // still delivered as success, with null data.
