@@ -35,10 +35,10 @@ public class StringHelper {
     }
 
     // The setting is stored as a string and parsed here.
-    public static int readIntSetting(Context context, String key, String legacyKey) {
+    public static int readIntSetting(Context context, String key, String defValue) {
         // Integer.valueOf throws NumberFormatException if the stored string is null or not a
         // decimal int.
-        return Integer.valueOf(PreferenceUtils.getString(key, legacyKey));
+        return Integer.valueOf(PreferenceUtils.getString(key, defValue));
     }
 
     /**
@@ -50,10 +50,10 @@ public class StringHelper {
         return map.get(key);
     }
 
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder append) {
-        append.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:"
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:"
                 + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
-        return append.toString();
+        return builder.toString();
     }
 
     public static String concatInt(String left, int value) {
@@ -152,9 +152,9 @@ public class StringHelper {
         return StringHelper.buildConcat(first, second).append(third);
     }
 
-    public static Intent createComponentIntent(String host, String packageName, String className) {
+    public static Intent createComponentIntent(String action, String packageName, String className) {
         // This constructor takes an action string; setClassName then fixes the target component.
-        Intent intent = new Intent(host);
+        Intent intent = new Intent(action);
         intent.setClassName(packageName, className);
         return intent;
     }
