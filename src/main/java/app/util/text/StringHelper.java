@@ -95,7 +95,7 @@ public class StringHelper {
         return builder.toString();
     }
 
-    public static String appendWithLabel(StringBuilder builder, String first, String second, RequestParams params) {
+    public static String appendWithQuery(StringBuilder builder, String first, String second, RequestParams params) {
         builder.append(first);
         builder.append(second);
         builder.append(params.toQueryString());
@@ -132,7 +132,7 @@ public class StringHelper {
         return new StringBuilder().append(newText);
     }
 
-    public static void registerWithRouter(RequestParams params, HttpManager manager, String url, int method, Class cls) {
+    public static void sendRequest(RequestParams params, HttpManager manager, String url, int method, Class cls) {
         manager.request(url, method, cls, new RequestExecutor(params));
     }
 
