@@ -61,23 +61,23 @@ public class ImageLoader {
     }
 
     /**
-     * A null view or url returns without touching the view. defImgResId is a DrawableCache key (0,
+     * A null view or url returns without touching the view. placeholderKey is a DrawableCache key (0,
      * 1 or 2), not a resource id, and any other value throws.
      */
-    public void loadImage(final ImageLoaderView sdv, Uri url, int defImgResId) {
+    public void loadImage(final ImageLoaderView sdv, Uri url, int placeholderKey) {
         if (sdv == null || url == null)
             return;
 
-        Drawable drawable = DrawableCache.getInstance(BaseApplication.instance).getDrawable(defImgResId);
+        Drawable drawable = DrawableCache.getInstance(BaseApplication.instance).getDrawable(placeholderKey);
         loadWithPlaceholder(sdv, url, drawable, false);
     }
 
-    public void loadCircleImage(final ImageLoaderView sdv, Uri url, int defImgResId) {
+    public void loadCircleImage(final ImageLoaderView sdv, Uri url, int placeholderKey) {
         if (sdv == null || url == null)
             return;
 
         AppLog.debug("ImageFetcher", "Load circle image from url: " + url);
-        Drawable drawable = DrawableCache.getInstance(BaseApplication.instance).getDrawable(defImgResId);
+        Drawable drawable = DrawableCache.getInstance(BaseApplication.instance).getDrawable(placeholderKey);
         loadWithPlaceholder(sdv, url, drawable, true);
     }
 

@@ -45,7 +45,7 @@ public class ImageLoaderView extends SimpleDraweeView {
 
     public void loadImageWithRadius(String path, float radius) {
         if (TextUtils.isEmpty(path)) return;
-        // Delegates with defaultResId 0. The path is checked again in the callee.
+        // Delegates with placeholderKey 0. The path is checked again in the callee.
         loadImage(path, 0, radius);
     }
 
@@ -53,10 +53,10 @@ public class ImageLoaderView extends SimpleDraweeView {
      * The placeholder drawable comes from the cache keyed on the application instance, not this
      * view's context.
      */
-    public void loadImage(String path, int defaultResId, float radius) {
+    public void loadImage(String path, int placeholderKey, float radius) {
         if (TextUtils.isEmpty(path)) return;
         ImageLoader.getInstance(getContext()).loadRounded(this, AppUtils.toUri(path),
-                DrawableCache.getInstance(BaseApplication.instance).getDrawable(defaultResId), radius);
+                DrawableCache.getInstance(BaseApplication.instance).getDrawable(placeholderKey), radius);
     }
 
     public void loadImageWithSize(String path, int width, int height) {
