@@ -75,7 +75,6 @@ public class DrawableCache {
                 default:
                     throw new RuntimeException("Key is impossible !");
             }
-            Integer _key = key;
 
             // drop entries whose drawables have been collected
             Reference<? extends Drawable> ref;
@@ -84,7 +83,7 @@ public class DrawableCache {
             }
             // This replaces any entry for the same key, including one whose reference was just
             // cleared.
-            cache.put(_key, new CacheEntry(val, queue, _key));
+            cache.put(key, new CacheEntry(val, queue, key));
         }
         return val;
     }

@@ -4,12 +4,12 @@ import app.base.BaseApplication;
 import app.log.AppLog;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.common.Priority;
@@ -143,7 +143,7 @@ public class ImageLoader {
         controllerBuilder.setAutoPlayAnimations(true);
         controllerBuilder.setTapToRetryEnabled(false);
         controllerBuilder.setOldController(sdv.getController());
-        PipelineDraweeController controller = (PipelineDraweeController) controllerBuilder.build();
+        DraweeController controller = controllerBuilder.build();
         sdv.setHierarchy(buildHierarchy(sdv.getContext(), placeHolder, isRound));
         sdv.setController(controller);
     }
@@ -163,7 +163,7 @@ public class ImageLoader {
         controllerBuilder.setAutoPlayAnimations(true);
         controllerBuilder.setTapToRetryEnabled(false);
         controllerBuilder.setOldController(sdv.getController());
-        PipelineDraweeController controller = (PipelineDraweeController) controllerBuilder.build();
+        DraweeController controller = controllerBuilder.build();
 
         // This is built without the round flag; the corner radii come from the params below
         // instead.
