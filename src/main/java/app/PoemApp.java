@@ -2,7 +2,7 @@ package app;
 
 import app.base.BaseApplication;
 import app.di.component.AppComponent;
-import app.di.component.FragmentComponentImpl;
+import app.di.component.AppComponentImpl;
 import app.di.module.AppModule;
 import app.helper.GridRefreshHelper;
 import app.log.AppLog;
@@ -28,7 +28,7 @@ public class PoemApp  extends BaseApplication {
         // appComponent stays null until this method runs.
         AppModule appModule = new AppModule(this);
         GridRefreshHelper.checkRequirement(appModule, AppModule.class);
-        appComponent = new FragmentComponentImpl(appModule, null);
+        appComponent = new AppComponentImpl(appModule, null);
         StartupInitializer.init(this);
     }
 

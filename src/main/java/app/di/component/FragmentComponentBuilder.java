@@ -1,7 +1,0 @@
-package app.di.component;
-
-/**
- * Builder type passed (always null) to FragmentComponentImpl.
- */
-public interface FragmentComponentBuilder {
-}
