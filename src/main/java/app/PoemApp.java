@@ -15,12 +15,12 @@ public class PoemApp  extends BaseApplication {
     /**
      * Set in onCreate and cleared in onTerminate, so it is null outside that span.
      */
-    public static PoemApp instance2;
+    public static PoemApp poemApp;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instance2 = this;
+        poemApp = this;
     }
 
     // Builds the application component.
@@ -36,14 +36,14 @@ public class PoemApp  extends BaseApplication {
     public void onTerminate() {
         AppLog.debug("TangPoetry", "onTerminate");
         appComponent = null;
-        instance2 = null;
+        poemApp = null;
         super.onTerminate();
     }
 
     //synchronized加上后，instance便是线程安全的了
     public synchronized static PoemApp getInstance() {
         // Returns null before onCreate and after onTerminate.
-        return instance2;
+        return poemApp;
     }
 
     public AppComponent getAppComponent(){
