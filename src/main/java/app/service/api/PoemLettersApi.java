@@ -14,10 +14,10 @@ import com.weldera.common.core.storge.onLine.OnLinePoems;
 public interface PoemLettersApi extends Refreshable {
 
     /**
-     * userSelectionSelPoem is sent as the "poemId" parameter.
+     * poemId is sent as the "poemId" parameter.
      */
     void sendLetter(String userId, String lettersTitle, String lettersContent,
-                    String userSelectionSelPoem, ResultCallback<ApiResponse> dataHandler);
+                    String poemId, ResultCallback<ApiResponse> dataHandler);
 
     void fetchSendingTemplates(String userId, ResultCallback<OnLinePoemLettersTemplate> dataHandler);
 

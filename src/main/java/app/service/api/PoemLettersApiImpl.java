@@ -34,14 +34,14 @@ public class PoemLettersApiImpl implements PoemLettersApi {
     }
 
     @Override
-    public void sendLetter(String userId, String lettersTitle, String lettersContent, String userSelectionSelPoem, ResultCallback<ApiResponse> dataHandler) {
+    public void sendLetter(String userId, String lettersTitle, String lettersContent, String poemId, ResultCallback<ApiResponse> dataHandler) {
         // Returns at once; the params are built and the request is sent from the pool task.
         ThreadPoolManager.getInstance().execute(() -> {
             RequestParams params = new RequestParams();
             params.addParam("userId", userId);
             params.addParam("title", lettersTitle);
             params.addParam("content", lettersContent);
-            params.addParam("poemId", userSelectionSelPoem);
+            params.addParam("poemId", poemId);
             params.dataHandler = dataHandler;
             // This tag must match a case in onThreadEvent, or the result never reaches
             // GridRefreshHelper.
