@@ -21,14 +21,14 @@ public class PoemServiceRegistry extends ServiceRegistry {
 
     @Override
     public Object getService(String name) {
-        Object tmp = listeners.get(name);
+        Object service = listeners.get(name);
         // A miss re-registers only when the map is empty, e.g. after notifyListeners; an unknown
         // name on a filled map returns null.
-        if (tmp == null && listeners.size() <= 0) {
+        if (service == null && listeners.size() <= 0) {
             registerServices();
-            tmp = listeners.get(name);
+            service = listeners.get(name);
         }
-        return tmp;
+        return service;
     }
 
     public final void registerServices() {
