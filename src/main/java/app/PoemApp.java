@@ -4,8 +4,9 @@ import app.base.BaseApplication;
 import app.di.component.AppComponent;
 import app.di.component.AppComponentImpl;
 import app.di.module.AppModule;
-import app.helper.GridRefreshHelper;
 import app.log.AppLog;
+
+import dagger.internal.Preconditions;
 
 import support.startup.StartupInitializer;
 
@@ -27,7 +28,7 @@ public class PoemApp  extends BaseApplication {
     public void initComponent(){
         // appComponent stays null until this method runs.
         AppModule appModule = new AppModule(this);
-        GridRefreshHelper.checkRequirement(appModule, AppModule.class);
+        Preconditions.checkBuilderRequirement(appModule, AppModule.class);
         appComponent = new AppComponentImpl(appModule, null);
         StartupInitializer.init(this);
     }

@@ -34,13 +34,6 @@ import com.weldera.poetry.ui.application.PoemApplication;
  */
 public class GridRefreshHelper {
 
-    /** Dagger's Preconditions.checkBuilderRequirement. */
-    public static <T> void checkRequirement(T requirement, Class<T> clazz) {
-        if (requirement == null) {
-            throw new IllegalStateException(clazz.getCanonicalName() + " must be set");
-        }
-    }
-
     public static String escape(String input) {
         return TextUtils.htmlEncode(String.valueOf(input));
     }
