@@ -136,8 +136,8 @@ public class StringHelper {
         manager.request(url, method, cls, new RequestExecutor(params));
     }
 
-    public static void logFragment(String tag, Fragment fragment, String message) {
-        Log.v(message, tag + fragment);
+    public static void logFragment(String prefix, Fragment fragment, String tag) {
+        Log.v(tag, prefix + fragment);
     }
 
     public static String describeFragment(String prefix, Fragment fragment, String suffix) {
