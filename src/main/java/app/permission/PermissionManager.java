@@ -121,8 +121,7 @@ public class PermissionManager {
     public final synchronized void loadManifestPermissions() {
         // Reads every public field of Manifest.permission reflectively. The object argument is
         // ignored because the fields are static. If a read fails, a null entry is added.
-        Field[] permissions = Manifest.permission.class.getFields();
-        for (Field field : permissions) {
+        for (Field field : Manifest.permission.class.getFields()) {
             String value = null;
             try {
                 value = (String) field.get("");
