@@ -1,5 +1,7 @@
 package app.lib.base.log;
 
+import android.util.Log;
+
 /**
  * Log output settings read by app.log.LogWriter: console (android.util.Log) output and the lowest
  * priority written (android.util.Log levels); writeToFile is set by the app, no file is written.
@@ -7,5 +9,5 @@ package app.lib.base.log;
 public class LogConfig {
     public boolean writeToConsole = true;
     public boolean writeToFile = false;
-    public int level = 2;
+    public int level = Log.VERBOSE;
 }
