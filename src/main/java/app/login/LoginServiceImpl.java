@@ -200,16 +200,16 @@ public class LoginServiceImpl implements UserService {
     }
 
     @Override
-    public String getUserCode() {
-        String userCode = userInfo != null ? userInfo.getSex() : "";
-        return TextUtils.isEmpty(userCode) ? "-1" : userCode;
+    public String getSex() {
+        String sex = userInfo != null ? userInfo.getSex() : "";
+        return TextUtils.isEmpty(sex) ? "-1" : sex;
     }
 
     @Override
-    public String getUserKey() {
-        String key = userInfo != null ? userInfo.getAgeType() : "";
+    public String getAgeType() {
+        String ageType = userInfo != null ? userInfo.getAgeType() : "";
         // Never returns null: an absent user or an empty value gives "".
-        return TextUtils.isEmpty(key) ? "" : key;
+        return TextUtils.isEmpty(ageType) ? "" : ageType;
     }
 
     @Override

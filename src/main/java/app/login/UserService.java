@@ -55,14 +55,14 @@ public interface UserService extends Refreshable {
      */
     void uploadQnToken(ResultCallback<OnLineQNTokenInfo> callback, OnLineQNTokenInfo tokenInfo, String path);
 
-    public String getUserCode();
+    public String getSex();
 
     /**
      * The implementation returns "-1" while no user with a positive id is loaded.
      */
     String getUserId();
 
-    public String getUserKey();
+    public String getAgeType();
 
     public String getAvatar();
 

@@ -49,13 +49,13 @@ public class AgeTypeDialog extends PoemBaseDialog {
 
         // Labels must equal the stored age type exactly, including the space before 后. A value
         // matching none of them highlights no option.
-        if(loginService.getUserKey().equals("00 后")){
+        if(loginService.getAgeType().equals("00 后")){
             age00Option.setTextColor(getResources().getColor(R.color.colorAccent));
-        }else if(loginService.getUserKey().equals("90 后")){
+        }else if(loginService.getAgeType().equals("90 后")){
             age90Option.setTextColor(getResources().getColor(R.color.colorAccent));
-        }else if(loginService.getUserKey().equals("80 后")){
+        }else if(loginService.getAgeType().equals("80 后")){
             age80Option.setTextColor(getResources().getColor(R.color.colorAccent));
-        }else if(loginService.getUserKey().equals("UFO 后")){
+        }else if(loginService.getAgeType().equals("UFO 后")){
             ageUfoOption.setTextColor(getResources().getColor(R.color.colorAccent));
         }
 
@@ -77,19 +77,19 @@ public class AgeTypeDialog extends PoemBaseDialog {
                 case R.id.tv00:
                     // Choosing the group already stored returns early: no request is sent and the
                     // dialog stays open.
-                    if (loginService.getUserKey().equals("00 后")) return;
+                    if (loginService.getAgeType().equals("00 后")) return;
                     opt = "00 后";
                     break;
                 case R.id.tv80:
-                    if (loginService.getUserKey().equals("80 后")) return;
+                    if (loginService.getAgeType().equals("80 后")) return;
                     opt = "80 后";
                     break;
                 case R.id.tv90:
-                    if (loginService.getUserKey().equals("90 后")) return;
+                    if (loginService.getAgeType().equals("90 后")) return;
                     opt = "90 后";
                     break;
                 case R.id.tvUFO:
-                    if (loginService.getUserKey().equals("UFO 后")) return;
+                    if (loginService.getAgeType().equals("UFO 后")) return;
                     opt = "UFO 后";
                     break;
                 default:

@@ -45,10 +45,10 @@ public class SexSelectDialog extends PoemBaseDialog {
         loadingBar = view.findViewById(R.id.progressBar);
 
         // Any other stored value leaves both options in their layout colors.
-        if(loginService.getUserCode().equals("1")){
+        if(loginService.getSex().equals("1")){
             boyOption.setTextColor(getResources().getColor(R.color.colorAccent));
             girlOption.setTextColor(getResources().getColor(R.color.colorGrayText));
-        }else if(loginService.getUserCode().equals("0")){
+        }else if(loginService.getSex().equals("0")){
             girlOption.setTextColor(getResources().getColor(R.color.colorAccent));
             boyOption.setTextColor(getResources().getColor(R.color.colorGrayText));
         }
@@ -68,11 +68,11 @@ public class SexSelectDialog extends PoemBaseDialog {
                 case R.id.tvSexBoy:
                     // Choosing the value already stored returns early: no request is sent and the
                     // dialog stays open.
-                    if (loginService.getUserCode().equals("1")) return;
+                    if (loginService.getSex().equals("1")) return;
                     sex = "1";
                     break;
                 case R.id.tvSexGirl:
-                    if (loginService.getUserCode().equals("0")) return;
+                    if (loginService.getSex().equals("0")) return;
                     sex = "0";
                     break;
                 default:

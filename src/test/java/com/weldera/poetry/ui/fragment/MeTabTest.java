@@ -160,7 +160,7 @@ public class MeTabTest extends ServerTest {
         await(() -> !age.isAdded());
         assertEquals(text(R.string.tv_female), info.tvSex.getText().toString());
         assertEquals("90 后", info.tvAge.getText().toString());
-        assertEquals("0", users.getUserCode());
+        assertEquals("0", users.getSex());
     }
 
     @Test

@@ -79,9 +79,9 @@ public class PoemLetterDetailsActivity extends SystemServiceActivity {
             ivSex.setImageResource(R.mipmap.ic_ring_male);
         } else if ("0".equals(poemLettersBean.getFromUserSex())) {
             ivSex.setImageResource(R.mipmap.ic_ring_female);
-        } else if ("1".equals(loginService.getUserCode())) {
+        } else if ("1".equals(loginService.getSex())) {
             ivSex.setImageResource(R.mipmap.ic_ring_female);
-        } else if ("0".equals(loginService.getUserCode())) {
+        } else if ("0".equals(loginService.getSex())) {
             ivSex.setImageResource(R.mipmap.ic_ring_male);
         }
     }

@@ -192,10 +192,10 @@ public class EditUserInfoActivity extends ServiceBindingActivity {
         ilvHeader.loadImage(loginService.getAvatar());
         titleBar.setTitleWithBackListener(getString(R.string.tv_person_info), v -> finish());
         tvNickName.setText(loginService.getNickname());
-        tvAge.setText(loginService.getUserKey());
-        if ("1".equals(loginService.getUserCode())) {
+        tvAge.setText(loginService.getAgeType());
+        if ("1".equals(loginService.getSex())) {
             tvSex.setText(getString(R.string.tv_male));
-        } else if ("0".equals(loginService.getUserCode())) {
+        } else if ("0".equals(loginService.getSex())) {
             tvSex.setText(getString(R.string.tv_female));
         }
     }

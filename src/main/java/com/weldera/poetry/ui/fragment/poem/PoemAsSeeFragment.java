@@ -169,9 +169,9 @@ public class PoemAsSeeFragment extends BaseAnalyzeFragment {
                     if ("1".equals(PoemAsSeeFragment.this.poemLetters.getFromUserSex())) {
                         ivSex.setImageResource(R.mipmap.ic_ring_male);
                     } else if ("0".equals(PoemAsSeeFragment.this.poemLetters.getFromUserSex()) ||
-                            "1".equals(loginService.getUserCode())) {
+                            "1".equals(loginService.getSex())) {
                         ivSex.setImageResource(R.mipmap.ic_ring_female);
-                    } else if ("0".equals(loginService.getUserCode())) {
+                    } else if ("0".equals(loginService.getSex())) {
                         ivSex.setImageResource(R.mipmap.ic_ring_male);
                     }
                 }
