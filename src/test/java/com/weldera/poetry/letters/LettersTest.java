@@ -115,7 +115,7 @@ public class LettersTest extends ServerTest {
         assertEquals(text(R.string.tip_operation_success), ShadowToast.getTextOfLatestToast());
         await(() -> drafts.loadAll().isEmpty());
 
-        SentPoemLettersActivity.startReceivedLetters(host);
+        SentPoemLettersActivity.startSentLetters(host);
         SentPoemLettersActivity sent = started(SentPoemLettersActivity.class);
         await(() -> sent.adapter.getCount() > 0);
         assertEquals("Spring", sent.adapter.getItem(0).getPoemLettersTitle());

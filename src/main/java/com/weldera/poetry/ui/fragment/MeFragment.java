@@ -136,7 +136,7 @@ public class MeFragment extends BaseFragment {
         ReceivedPoemLettersActivity.startReceivedLetters(getContext());
         break;
       case R.id.ll_send_poem:
-        SentPoemLettersActivity.startReceivedLetters(getContext());
+        SentPoemLettersActivity.startSentLetters(getContext());
         break;
       case R.id.ll_draft_poem:
         DraftPoemLettersActivity.start(getContext());

@@ -12,10 +12,9 @@ import com.weldera.poetry.R;
 public class SentPoemLettersActivity extends ReceivedPoemLettersActivity {
 
     /**
-     * A static method hides the parent's rather than overriding it. This one opens this class with
-     * the sent title.
+     * Opens this class with the sent title.
      */
-    public static void startReceivedLetters(Context context) {
+    public static void startSentLetters(Context context) {
         Intent intent = new Intent();
         intent.setClass(context, SentPoemLettersActivity.class);
         Bundle arguments = new Bundle();
