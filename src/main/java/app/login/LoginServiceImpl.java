@@ -1,7 +1,7 @@
 package app.login;
 
 import app.helper.GridRefreshHelper;
-import app.core.feature.util.QnTokenLoader;
+import app.core.feature.util.QnUploader;
 
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -94,15 +94,15 @@ public class LoginServiceImpl implements UserService {
     }
 
     @Override
-    public void uploadQnToken(ResultCallback<OnLineQNTokenInfo> callback, OnLineQNTokenInfo tokenInfo, String filePath) {
+    public void uploadFile(ResultCallback<OnLineQNTokenInfo> callback, OnLineQNTokenInfo tokenInfo, String filePath) {
         // The start notice is sent before the arguments are checked. With a null callback or
-        // token, or an empty path, nothing is loaded afterwards.
+        // token, or an empty path, nothing is uploaded afterwards.
         ThreadPoolManager.getInstance().execute(() -> {
             GridRefreshHelper.notifyStart(callback);
             if (callback != null && tokenInfo != null && !TextUtils.isEmpty(filePath)) {
-                QnTokenLoader.QnTokenRequest request = new QnTokenLoader.QnTokenRequest(filePath, tokenInfo.getKey(),
+                QnUploader.UploadRequest request = new QnUploader.UploadRequest(filePath, tokenInfo.getKey(),
                         tokenInfo.getToken());
-                QnTokenLoader.getInstance().load(request, new QnTokenCallback(LoginServiceImpl.this, callback, tokenInfo));
+                QnUploader.getInstance().upload(request, new QnUploadCallback(LoginServiceImpl.this, callback, tokenInfo));
             }
         });
     }

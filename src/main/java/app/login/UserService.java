@@ -53,7 +53,7 @@ public interface UserService extends Refreshable {
      * Uploads the file at path using the key and token from tokenInfo; the same tokenInfo is
      * handed back to callback.
      */
-    void uploadQnToken(ResultCallback<OnLineQNTokenInfo> callback, OnLineQNTokenInfo tokenInfo, String path);
+    void uploadFile(ResultCallback<OnLineQNTokenInfo> callback, OnLineQNTokenInfo tokenInfo, String path);
 
     public String getSex();
 

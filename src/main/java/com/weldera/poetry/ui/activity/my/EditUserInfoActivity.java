@@ -218,7 +218,7 @@ public class EditUserInfoActivity extends ServiceBindingActivity {
                     progressBar.setVisibility(View.GONE);
                     ToastUtils.showShort(getString(R.string.tip_operation_error));
                 } else {
-                    loginService.uploadQnToken(new UploadCompleteListener(), info, imagePath);
+                    loginService.uploadFile(new UploadCompleteListener(), info, imagePath);
                 }
             } else {
                 progressBar.setVisibility(View.GONE);

@@ -13,12 +13,12 @@ import com.qiniu.android.storage.UploadManager;
  * Uploads a file to Qiniu cloud storage under the key and token the server issued: to Qiniu's own
  * upload zone, or to the host of ApiConfig.mediaUrl when that is set.
  */
-public class QnTokenLoader {
+public class QnUploader {
 
-    public static QnTokenLoader instance;
+    public static QnUploader instance;
 
-    public static synchronized QnTokenLoader getInstance() {
-        if (instance == null) instance = new QnTokenLoader();
+    public static synchronized QnUploader getInstance() {
+        if (instance == null) instance = new QnUploader();
         return instance;
     }
 
@@ -27,7 +27,7 @@ public class QnTokenLoader {
      * succeeded, or onFailure with the error; both on the UI thread (Qiniu answers a bad argument
      * at once on the calling thread).
      */
-    public void load(QnTokenRequest request, QnTokenListener listener) {
+    public void upload(UploadRequest request, UploadListener listener) {
         listener.onStart();
         Configuration.Builder config = new Configuration.Builder();
         if (ApiConfig.mediaUrl != null) {
@@ -40,22 +40,22 @@ public class QnTokenLoader {
                 }), null);
     }
 
-    public static class QnTokenRequest {
+    public static class UploadRequest {
         public final String filePath;
         public final String key;
         public final String token;
 
-        public QnTokenRequest(String filePath, String key, String token) {
+        public UploadRequest(String filePath, String key, String token) {
             this.filePath = filePath;
             this.key = key;
             this.token = token;
         }
     }
 
-    public interface QnTokenListener {
+    public interface UploadListener {
         void onStart();
 
-        void onFailure(String data);
+        void onFailure(String error);
 
         void onProgress(String key, double percent);
     }

@@ -1,7 +1,7 @@
 package app.login;
 
 import app.callback.ResultCallback;
-import app.core.feature.util.QnTokenLoader;
+import app.core.feature.util.QnUploader;
 
 import com.weldera.common.core.storge.onLine.OnLineQNTokenInfo;
 
@@ -9,7 +9,7 @@ import com.weldera.common.core.storge.onLine.OnLineQNTokenInfo;
  * 功能说明:七牛Token上传回调
  */
 
-public class QnTokenCallback implements QnTokenLoader.QnTokenListener {
+public class QnUploadCallback implements QnUploader.UploadListener {
 
     /**
      * Both fields are fixed at construction and passed back unchanged in every result.
@@ -17,10 +17,10 @@ public class QnTokenCallback implements QnTokenLoader.QnTokenListener {
     public final ResultCallback<OnLineQNTokenInfo> callback;
     public final OnLineQNTokenInfo tokenInfo;
 
-    public QnTokenCallback(LoginServiceImpl loginService, ResultCallback<OnLineQNTokenInfo> callback,
-                           OnLineQNTokenInfo onLineQNTokenInfo) {
+    public QnUploadCallback(LoginServiceImpl loginService, ResultCallback<OnLineQNTokenInfo> callback,
+                            OnLineQNTokenInfo tokenInfo) {
         this.callback = callback;
-        this.tokenInfo = onLineQNTokenInfo;
+        this.tokenInfo = tokenInfo;
     }
 
     @Override
@@ -29,7 +29,7 @@ public class QnTokenCallback implements QnTokenLoader.QnTokenListener {
     }
 
     @Override
-    public void onFailure(String data) {
+    public void onFailure(String error) {
         notifyFailure(callback, tokenInfo);
     }
 
