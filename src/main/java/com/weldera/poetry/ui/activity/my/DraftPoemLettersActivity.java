@@ -48,7 +48,6 @@ public class DraftPoemLettersActivity extends SystemServiceActivity {
     public ResultCallback<OnLineUserInfo> loginListener = new ResultCallback() {
         @Override
         public void onResult(boolean isSuccess, Object data, String[] args) {
-            OnLineUserInfo info = (OnLineUserInfo) data;
             loadDrafts();
         }
 
@@ -77,9 +76,9 @@ public class DraftPoemLettersActivity extends SystemServiceActivity {
         gridView.setEmptyView(view);
         adapter = new DraftPoemLettersAdapter(this);
         gridView.setAdapter(adapter);
-        gridView.setOnItemClickListener((parent, view1, position, id) -> {
+        gridView.setOnItemClickListener((parent, itemView, position, id) -> {
             if (null != adapter) {
-                PoemLettersEntity entity = (PoemLettersEntity) adapter.getItem(position);
+                PoemLettersEntity entity = adapter.getItem(position);
                 SendPoemLettersActivity.launch(DraftPoemLettersActivity.this, entity.getCreateTime(), entity.getTitle(), entity.getContent());
             }
         });

@@ -29,7 +29,6 @@ import butterknife.ButterKnife;
 
 import com.weldera.base.image.ImageLoaderView;
 import com.weldera.common.core.storge.onLine.OnLineQNTokenInfo;
-import com.weldera.common.core.storge.onLine.OnLineUserInfo;
 import com.weldera.poetry.R;
 import com.weldera.poetry.ui.widget.CommonActionBar;
 import com.yalantis.ucrop.UCrop;
@@ -68,7 +67,6 @@ public class EditUserInfoActivity extends ServiceBindingActivity {
     public ResultCallback loginListener = new ResultCallback() {
         @Override
         public void onResult(boolean isSuccess, Object data, String[] args) {
-            OnLineUserInfo info = (OnLineUserInfo) data;
             refreshAfterUpdate(EditUserInfoActivity.this);
         }
 
@@ -80,10 +78,10 @@ public class EditUserInfoActivity extends ServiceBindingActivity {
     //图片获取回调方法
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Request code 1 is the gallery pick started in onViewClicked, and -1 is RESULT_OK. Every
+        // Request code 1 is the gallery pick started in onViewClicked. Every
         // pick is cropped into the same head.png in the picture directory, so each new crop
         // overwrites the last one.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             Uri uri = intent.getData();
             if (uri == null) {
                 AppLog.error("EditUserInfoActivity", "uri is null !");
@@ -129,8 +127,7 @@ public class EditUserInfoActivity extends ServiceBindingActivity {
                 loginService.fetchQnToken(new TokenRequestListener());
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            final Throwable cropError = UCrop.getError(intent);
-            AppLog.logException("EditUserInfoActivity", cropError);
+            AppLog.logException("EditUserInfoActivity", UCrop.getError(intent));
         }
         super.onActivityResult(requestCode, resultCode, intent);
     }
@@ -263,7 +260,6 @@ public class EditUserInfoActivity extends ServiceBindingActivity {
     public class HeadUpdateListener implements ResultCallback {
         @Override
         public void onResult(boolean isSuccess, Object data, String[] args) {
-            OnLineUserInfo userInfo = (OnLineUserInfo) data;
             progressBar.setVisibility(View.GONE);
             if (isSuccess) {
                 ToastUtils.showShort(getString(R.string.tip_operation_success));
