@@ -9,6 +9,7 @@ import app.util.text.StringHelper;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,7 +23,6 @@ import com.weldera.poetry.R;
 import com.weldera.poetry.ui.activity.webView.WebViewActivity;
 
 import java.lang.ref.SoftReference;
-import java.lang.ref.WeakReference;
 
 /**
  * Opens a URL in a Custom Tab when a provider package is found, otherwise in WebViewActivity. url,
@@ -112,30 +112,28 @@ public class ChromeTabLauncher {
                     // May be null when the service is not yet connected. The builder then creates
                     // an intent without a session.
                     sessionForUI = sessionHolder.obtainSession(callbackForUI);
-                    WeakReference<CustomTabsSession> weak = new WeakReference<>(sessionForUI);
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(sessionForUI);
-                    Bitmap closIcon = BitmapFactory.decodeResource(activity.getResources(),
+                    Bitmap closeIcon = BitmapFactory.decodeResource(activity.getResources(),
                             R.mipmap.ic_back_arrow);
-                    builder.setCloseButtonIcon(closIcon)
+                    builder.setCloseButtonIcon(closeIcon)
                             .setShowTitle(true);
-                    // -1 is 0xFFFFFFFF, i.e. opaque white in ARGB.
-                    builder.setToolbarColor(-1);
-                    builder.setSecondaryToolbarColor(-1);
-                    CustomTabsIntent mCustomTabsIntent = builder.build();
+                    builder.setToolbarColor(Color.WHITE);
+                    builder.setSecondaryToolbarColor(Color.WHITE);
+                    CustomTabsIntent customTabsIntent = builder.build();
                     // false keeps the URL bar visible while the page scrolls.
-                    mCustomTabsIntent.intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false);
-                    Uri url = Uri.parse(ChromeTabLauncher.this.url);
+                    customTabsIntent.intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false);
+                    Uri uri = Uri.parse(ChromeTabLauncher.this.url);
 
-                    String commonTag = ChromeTabLauncher.this.url;
-                    String commonTitle = ChromeTabLauncher.this.title;
+                    String pageUrl = ChromeTabLauncher.this.url;
+                    String pageTitle = ChromeTabLauncher.this.title;
                     String customTabsPackageName = AppUtils.getCustomTabsPackage(activity);
                     // Rechecked against the activity. With no provider package, the page opens in
                     // WebViewActivity instead.
                     if (customTabsPackageName == null) {
-                        WebViewActivity.start(activity, commonTag, commonTitle);
+                        WebViewActivity.start(activity, pageUrl, pageTitle);
                     } else {
-                        mCustomTabsIntent.intent.setPackage(customTabsPackageName);
-                        mCustomTabsIntent.launchUrl(activity, url);
+                        customTabsIntent.intent.setPackage(customTabsPackageName);
+                        customTabsIntent.launchUrl(activity, uri);
                         useCommonTab = true;
                     }
                 }

@@ -15,17 +15,17 @@ public class CustomTabsConnection extends CustomTabsServiceConnection {
      */
     public WeakReference<SessionOwner> managerRef;
 
-    public CustomTabsConnection(SessionOwner m) {
-        managerRef = new WeakReference<>(m);
+    public CustomTabsConnection(SessionOwner manager) {
+        managerRef = new WeakReference<>(manager);
     }
 
     @Override
     public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
-        SessionOwner sh = managerRef.get();
-        if (sh != null) {
+        SessionOwner owner = managerRef.get();
+        if (owner != null) {
             // The cast assumes every SessionOwner is a CustomTabsManager. Any other implementation
             // throws ClassCastException.
-            CustomTabsManager manager = (CustomTabsManager) sh;
+            CustomTabsManager manager = (CustomTabsManager) owner;
             manager.client = client;
             // Flags 0. Asks the browser to start up ahead of the first launch.
             manager.client.warmup(0L);
@@ -34,13 +34,13 @@ public class CustomTabsConnection extends CustomTabsServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        SessionOwner shInter = managerRef.get();
-        if (shInter != null) {
-            CustomTabsManager s = ((CustomTabsManager) shInter);
+        SessionOwner owner = managerRef.get();
+        if (owner != null) {
+            CustomTabsManager manager = ((CustomTabsManager) owner);
             // Both are cleared so that the next open sees a null client, rebinds, and later gets a
             // new session.
-            s.client = null;
-            s.session = null;
+            manager.client = null;
+            manager.session = null;
         }
     }
 }

@@ -108,10 +108,10 @@ public class GuideActivity extends SystemServiceActivity {
 
 
     /**
-     * co is a page index. The button shows only when it equals the ordinal of GuideType.Three.
+     * position is a page index. The button shows only when it equals the ordinal of GuideType.Three.
      */
-    public final void updateStartButton(int co) {
-        if (co == PageItemWidget.GuideType.Three.ordinal()) {
+    public final void updateStartButton(int position) {
+        if (position == PageItemWidget.GuideType.Three.ordinal()) {
             btnStart.setVisibility(View.VISIBLE);
         } else {
             btnStart.setVisibility(View.GONE);
