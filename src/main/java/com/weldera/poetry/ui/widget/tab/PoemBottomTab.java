@@ -37,10 +37,10 @@ public class PoemBottomTab extends LinearLayout {
 
         inflate(getContext(), R.layout.widget_bottom_tab, this);
 
-        poemTab = (TabButton) findViewById(R.id.tab_poem);
-        musicTab = (TabButton) findViewById(R.id.tab_music);
-        friendsTab = (TabButton) findViewById(R.id.tab_friends);
-        myTab = (TabButton) findViewById(R.id.tab_my);
+        poemTab = findViewById(R.id.tab_poem);
+        musicTab = findViewById(R.id.tab_music);
+        friendsTab = findViewById(R.id.tab_friends);
+        myTab = findViewById(R.id.tab_my);
 
         // This index is the value the click listener receives when the poem tab is tapped.
         poemTab.setIndex(0);

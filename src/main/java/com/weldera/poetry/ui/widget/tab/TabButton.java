@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.weldera.poetry.R;
@@ -43,13 +42,13 @@ public class TabButton extends FrameLayout {
     public TabButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        LayoutInflater mInflater = (LayoutInflater) context
+        LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = mInflater.inflate(R.layout.widget_tab_button, this, true);
+        View view = inflater.inflate(R.layout.widget_tab_button, this, true);
         iconView = view.findViewById(R.id.iv_icon);
         titleView = view.findViewById(R.id.tv_title);
 
-        ((RelativeLayout) view.findViewById(R.id.rl_container)).setOnClickListener(view1 -> {
+        view.findViewById(R.id.rl_container).setOnClickListener(v -> {
             // The index is read when the click happens, not when the button is built. A setIndex
             // call made after construction still takes effect.
             if(tabClickListener != null) tabClickListener.onClick(TabButton.this.index);
