@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.base.BaseViewHolder;
 import app.ui.adapter.picture.PicViewHolder;
 import com.weldera.common.core.storge.onLine.entity.PicTemplate;
 import com.weldera.poetry.R;
@@ -33,12 +32,11 @@ public class PicTemplateAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        BaseViewHolder _holder = (BaseViewHolder) holder;
         // Row count rounds up. For example, 12 items give 3 rows, and the last row starts at index
         // 10.
         int row = (int) Math.ceil(getItemCount()/5f);
         int topMargin=0,bottomMargin=0;
-        PicViewHolder viewHolder = (PicViewHolder) _holder;
+        PicViewHolder viewHolder = (PicViewHolder) holder;
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)
                 viewHolder.container.getLayoutParams();
         // first row gets a larger top margin, last row a larger bottom margin
@@ -54,9 +52,9 @@ public class PicTemplateAdapter extends RecyclerView.Adapter{
         }
         params.setMargins(0, topMargin, 0, bottomMargin);
         viewHolder.container.setLayoutParams(params);
-        _holder.bindData(getItem(position));
+        viewHolder.bindData(getItem(position));
         // The listener keeps the position it was bound with, not the position at click time.
-        _holder.itemView.setOnClickListener(new PicClickListener(position));
+        viewHolder.itemView.setOnClickListener(new PicClickListener(position));
     }
 
     @NonNull

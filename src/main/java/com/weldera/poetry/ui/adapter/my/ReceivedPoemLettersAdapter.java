@@ -44,7 +44,7 @@ public class ReceivedPoemLettersAdapter extends ListBaseAdapter<PoemLettersBean>
         if (useTimestamp) {
             // Uses the creation time, not the received date, so the two modes can show different
             // moments for one letter.
-            describe = GridRefreshHelper.formatDate((long) bean.getPoemLettersCreateTime());
+            describe = GridRefreshHelper.formatDate(bean.getPoemLettersCreateTime());
         } else {
             describe = bean.getPoemLettersReceivedDate();
             // A null or empty date is shown as is. Otherwise every "-" becomes ".", for example
