@@ -232,15 +232,15 @@ public class LoginServiceImpl implements UserService {
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public <T> void onThreadEvent(ApiResponse<T> message) {
+    public <T> void onThreadEvent(ApiResponse<T> response) {
         // Responses are matched by the tag string set on each request, so tags here and in the
         // request methods must stay identical.
-        switch (message.message) {
+        switch (response.message) {
             case "LoginServiceImpl_get_user_info":
                 // Listeners are posted true and the current userInfo even when this request
                 // failed. In that case they get the previous value, which may be null.
-                if (message.isSuccess()) userInfo = (OnLineUserInfo) message.data;
-                GridRefreshHelper.handle(message);
+                if (response.isSuccess()) userInfo = (OnLineUserInfo) response.data;
+                GridRefreshHelper.handle(response);
                 if (listeners != null) UiThreadHelper.post(() -> {
                     for(ResultCallback<OnLineUserInfo> listener:listeners){
                         listener.onResult(true,userInfo);
@@ -248,7 +248,7 @@ public class LoginServiceImpl implements UserService {
                 });
                 break;
             case "LoginServiceImpl_get_QN_token":
-                GridRefreshHelper.handle(message);
+                GridRefreshHelper.handle(response);
                 break;
             case "LoginServiceImpl_update_head_pic":
             case "LoginServiceImpl_update_nickname":
@@ -256,15 +256,15 @@ public class LoginServiceImpl implements UserService {
             case "LoginServiceImpl_update_head_sex":
                 // A failed update leaves userInfo and the listeners untouched; the callback still
                 // gets the response through GridRefreshHelper.
-                if (message.isSuccess()) {
-                    userInfo = (OnLineUserInfo) message.data;
+                if (response.isSuccess()) {
+                    userInfo = (OnLineUserInfo) response.data;
                     if (listeners != null) UiThreadHelper.post(() -> {
                         for(ResultCallback<OnLineUserInfo> listener:listeners){
                             listener.onResult(true,userInfo);
                         }
                     });
                 }
-                GridRefreshHelper.handle(message);
+                GridRefreshHelper.handle(response);
                 break;
         }
     }

@@ -81,10 +81,10 @@ public abstract class ServiceBindingActivity extends BaseActivity implements Ser
     }
 
     @Override
-    public void onServiceConnected(ComponentName classname, IBinder obj) {
+    public void onServiceConnected(ComponentName classname, IBinder binder) {
         // Set in a static field before onServiceBound and onServiceReady run, so subclasses can
         // use it there.
-        MusicServiceHelper.service = MusicService.Stub.asInterface(obj);
+        MusicServiceHelper.service = MusicService.Stub.asInterface(binder);
         onServiceBound();
         onServiceReady();
     }

@@ -81,7 +81,7 @@ public class MeFragment extends BaseFragment {
     // Any result, success or failure, triggers a full refresh. The flag and payload are ignored,
     // and the views re-read from loginService.
     @Override
-    public void onResult(boolean b, OnLineUserInfo data, String[] strings) {
+    public void onResult(boolean isSuccess, OnLineUserInfo data, String[] args) {
       onUserInfoChanged(MeFragment.this);
     }
 
