@@ -20,7 +20,7 @@ public class SwitchTitleBar extends LinearLayout {
         /**
          * true means the left tab was chosen, false the right.
          */
-        void onSwitch(boolean leftOrRight);
+        void onSwitch(boolean isLeft);
     }
 
     public TextView tvTitleLeft;
