@@ -117,13 +117,13 @@ public class LoginServiceImpl implements UserService {
 
     /** 更新头像       */
     @Override
-    public void updateAvatar(ResultCallback<OnLineUserInfo> callback, String avatarPath) {
+    public void updateAvatar(ResultCallback<OnLineUserInfo> callback, String avatarUrl) {
         ThreadPoolManager.getInstance().execute(() -> {
             GridRefreshHelper.notifyStart(callback);
             RequestParams<OnLineUserInfo> request = new RequestParams<>();
             // Until refreshUser succeeds this sends "-1" as the userId.
             request.addParam("userId", getUserId());
-            request.addParam("avatar", avatarPath);
+            request.addParam("avatar", avatarUrl);
 
             request.dataHandler = callback;
             request.tag = "LoginServiceImpl_update_head_pic";

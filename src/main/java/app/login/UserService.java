@@ -27,7 +27,7 @@ public interface UserService extends Refreshable {
     /**
      * 更新头像
      */
-    void updateAvatar(ResultCallback<OnLineUserInfo> callback, String avatarPath);
+    void updateAvatar(ResultCallback<OnLineUserInfo> callback, String avatarUrl);
 
     /**
      * 更新昵称
