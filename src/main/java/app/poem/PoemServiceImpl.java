@@ -38,11 +38,11 @@ public class PoemServiceImpl implements app.poem.PoemService {
 
     /** 用户喜欢挚爱列表*/
     @Override
-    public void fetchLikedPoems(String userId, String page, String PageCount, ResultCallback<OnLinePoems> callback) {
+    public void fetchLikedPoems(String userId, String page, String pageCount, ResultCallback<OnLinePoems> callback) {
         ThreadPoolManager.getInstance().execute(() -> {
             RequestParams<OnLinePoems> request = new RequestParams<>();
             request.addParam("page", page);
-            request.addParam("pageCount", PageCount);
+            request.addParam("pageCount", pageCount);
             request.addParam("userId", userId);
             request.tag = "PoemServiceImpl_ACTION_GET_USER_LIKED_POEM";
             request.dataHandler = callback;

@@ -144,15 +144,15 @@ public class SendPoemLettersActivity extends SystemServiceActivity {
     }
 
     /**
-     * entryId becomes the draft's create time; a value of 0 or less lets saveDraft assign a new
+     * createTime becomes the draft's create time; a value of 0 or less lets saveDraft assign a new
      * one.
      */
-    public static void launch(Context context, long entryId, String strTitle, String strContent) {
+    public static void launch(Context context, long createTime, String title, String content) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putLong("SendPoemLettersActivity_create_time", entryId);
-        bundle.putString("SendPoemLettersActivity_title", strTitle);
-        bundle.putString("SendPoemLettersActivity_content", strContent);
+        bundle.putLong("SendPoemLettersActivity_create_time", createTime);
+        bundle.putString("SendPoemLettersActivity_title", title);
+        bundle.putString("SendPoemLettersActivity_content", content);
         intent.putExtras(bundle);
         intent.setClass(context, SendPoemLettersActivity.class);
         context.startActivity(intent);

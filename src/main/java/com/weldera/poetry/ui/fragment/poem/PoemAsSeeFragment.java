@@ -45,9 +45,9 @@ public class PoemAsSeeFragment extends BaseAnalyzeFragment {
     public ImageLoaderView ilvAvatar;
 
     @Override
-    public View onCreateView(LayoutInflater mInflater,
-                             ViewGroup mContainer, Bundle savedInstanceState) {
-        View view = mInflater.inflate(R.layout.fragment_poem_as_say, null);
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_poem_as_say, null);
         ButterKnife.bind(this, view);
         // A stored 0 counts as never opened. The push tag not_open_poem_as_see_today is removed
         // once the user has opened today and added otherwise, and the open panel and progress bar

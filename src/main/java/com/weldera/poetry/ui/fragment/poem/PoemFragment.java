@@ -41,7 +41,7 @@ public class PoemFragment extends BaseAnalyzeFragment {
     /**
      * true selects page 0 on creation.
      */
-    public boolean isLikedTab = true;
+    public boolean isLeftTab = true;
 
     public PoemService poemService;
     public UserService loginService;
@@ -91,7 +91,7 @@ public class PoemFragment extends BaseAnalyzeFragment {
         pagerAdapter.setFragments(fragments);
         viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
         // Runs after the adapter has its fragments, so setCurrentItem has pages to select.
-        applyTab(isLikedTab);
+        applyTab(isLeftTab);
 
         poemService = (PoemService) getService("poem_service");
         loginService = (UserService) getService("LoginService");
@@ -109,9 +109,9 @@ public class PoemFragment extends BaseAnalyzeFragment {
      * true shows page 0 with the liked button visible. false shows page 1 with the button
      * INVISIBLE, which keeps its layout space.
      */
-    public final void applyTab(boolean isLikedTab) {
-        titleBar.setSelectedTab(isLikedTab);
-        if (isLikedTab) {
+    public final void applyTab(boolean isLeftTab) {
+        titleBar.setSelectedTab(isLeftTab);
+        if (isLeftTab) {
             clLikedPoem.setVisibility(View.VISIBLE);
             viewPager.setCurrentItem(0);
         } else {
