@@ -12,7 +12,7 @@ import com.lorentzos.flingswipe.FlingCardListener;
  */
 public class SwipeTouchListener extends FlingCardListener {
     /** -1 while no finger is down. */
-    public int activePointerId = -1;
+    public int activePointerId = MotionEvent.INVALID_POINTER_ID;
 
     public SwipeTouchListener(View frame, Object dataObject, float rotationDegrees, SwipeTouchCallback callback) {
         super(frame, dataObject, rotationDegrees, new Relay(callback));
@@ -21,7 +21,7 @@ public class SwipeTouchListener extends FlingCardListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         boolean result = super.onTouch(view, event);
-        activePointerId = isTouching() ? event.getPointerId(0) : -1;
+        activePointerId = isTouching() ? event.getPointerId(0) : MotionEvent.INVALID_POINTER_ID;
         return result;
     }
 

@@ -6,6 +6,7 @@ import android.database.DataSetObserver;
 import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -79,7 +80,7 @@ public class SwipeFlingAdapterView extends SwipeBaseView {
             View topCard = getChildAt(mLastObjectInStack);
             if (mActiveCard != null && topCard != null && topCard == mActiveCard) {
                 // only re-fill while the top card is still being touched
-                if (mTouchListener.activePointerId != -1) {
+                if (mTouchListener.activePointerId != MotionEvent.INVALID_POINTER_ID) {
                     PointF nextTouch = mTouchListener.getLastTouchPoint();
                     if (mLastTouchPoint == null || !mLastTouchPoint.equals(nextTouch)) {
                         mLastTouchPoint = nextTouch;
@@ -140,7 +141,7 @@ public class SwipeFlingAdapterView extends SwipeBaseView {
             int height = v.getMeasuredHeight();
             int gravity = lp.gravity;
             // -1 means no gravity was given, which falls back to top-start.
-            if (gravity == -1) {
+            if (gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY) {
                 gravity = Gravity.TOP | Gravity.START;
             }
             int layoutDirection = getLayoutDirection();
