@@ -189,9 +189,7 @@ public class PoemStyleServiceImpl implements PoemStyleService {
             case "PoemStyleServiceImpl_ACTION_GET_PIC_TEMPLATES":
                 // On failure or empty data the previous template list is kept.
                 if (message.isSuccess() && message.data != null) {
-                    ApiResponse<OnLinePicTemplates> response = (ApiResponse<OnLinePicTemplates>) message;
-                    OnLinePicTemplates newTemplates =
-                            (OnLinePicTemplates) response.data;
+                    OnLinePicTemplates newTemplates = (OnLinePicTemplates) message.data;
                     PicTemplate addPicTemplate = new PicTemplate();
                     addPicTemplate.setAddBtn(true);
                     addPicTemplate.setPicUrl("ADD");

@@ -38,10 +38,10 @@ public class PoemLettersViewHolder extends BaseViewHolder {
         contentView.setSpacing(AppUtils.dp2px(2.0F));
         titleView.setText(poemLettersBean.getTitle());
         // creation time is stored in seconds
-        Long millis = poemLettersBean.getPoemLettersCreateTime() * 1000L;
+        long millis = poemLettersBean.getPoemLettersCreateTime() * 1000L;
         // The 1000L literal makes the product a long, so large second counts cannot overflow int.
         // Example: 1,600,000,000 s becomes 1,600,000,000,000 ms.
-        Date date = new Date(millis.longValue());
+        Date date = new Date(millis);
         SimpleDateFormat dateFormat = (SimpleDateFormat) DateFormat.getDateInstance();
         // The fixed pattern replaces the locale's default one: four-digit year and two-digit month
         // and day, each followed by 年, 月 or 日.

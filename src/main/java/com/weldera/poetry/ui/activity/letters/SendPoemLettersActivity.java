@@ -100,8 +100,7 @@ public class SendPoemLettersActivity extends SystemServiceActivity {
             }
             // A stored create time makes later saves replace that same row.
             if (bundle.containsKey("SendPoemLettersActivity_create_time")) {
-                long createTime = bundle.getLong("SendPoemLettersActivity_create_time");
-                draft.setCreateTime(createTime);
+                draft.setCreateTime(bundle.getLong("SendPoemLettersActivity_create_time"));
             }
         }
         if (!TextUtils.isEmpty(title)) {

@@ -85,8 +85,7 @@ public class PoemDetailsActivity extends SystemServiceActivity {
      */
     public ArrangementListener styleListener = this::applyArrangement;
     public BackgroundListener picListener = () -> {
-        String bgPicUrl = styleService.getBackgroundPicUrl();
-        loadPic(bgPicUrl);
+        loadPic(styleService.getBackgroundPicUrl());
     };
 
     public void pickImage() {
@@ -168,8 +167,7 @@ public class PoemDetailsActivity extends SystemServiceActivity {
                 // The result goes to the style service, then both pictures are reloaded from the
                 // service's current background url.
                 styleService.setLocalPicUri(uriPath);
-                String bgPicUrl = styleService.getBackgroundPicUrl();
-                loadPic(bgPicUrl);
+                loadPic(styleService.getBackgroundPicUrl());
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -233,8 +231,7 @@ public class PoemDetailsActivity extends SystemServiceActivity {
 
         applyArrangement();
 
-        String bgPicUrl = styleService.getBackgroundPicUrl();
-        loadPic(bgPicUrl);
+        loadPic(styleService.getBackgroundPicUrl());
     }
 
     public void saveBigPic() {
@@ -256,8 +253,7 @@ public class PoemDetailsActivity extends SystemServiceActivity {
         EventManager manager = EventManager.getInstance();
         String picPath = styleService.getBackgroundPicUrl();
         EventEntry eventEntry = new EventEntry("ACTION_CLICK_BTN_SAVE_BIG");
-        String userId = PoemApplication.getLoginUserId();
-        eventEntry.params.put("userId", userId);
+        eventEntry.params.put("userId", PoemApplication.getLoginUserId());
         eventEntry.params.put("picPath", picPath);
         manager.post(eventEntry);
     }
@@ -269,8 +265,7 @@ public class PoemDetailsActivity extends SystemServiceActivity {
         EventManager manager = EventManager.getInstance();
         String picPath = styleService.getBackgroundPicUrl();
         EventEntry eventEntry = new EventEntry("ACTION_CLICK_BTN_SAVE_SMALL");
-        String userId = PoemApplication.getLoginUserId();
-        eventEntry.params.put("userId", userId);
+        eventEntry.params.put("userId", PoemApplication.getLoginUserId());
         eventEntry.params.put("picPath", picPath);
         manager.post(eventEntry);
     }
@@ -585,7 +580,7 @@ public class PoemDetailsActivity extends SystemServiceActivity {
         // and only arrangement and background are re-applied.
         setIntent(intent);
         if (null != intent) {
-            poem = (PoemBean) intent.getParcelableExtra("poem_bean");
+            poem = intent.getParcelableExtra("poem_bean");
             refreshContent();
         }
     }

@@ -61,8 +61,7 @@ public class SelectPicDialog extends PoemBaseDialog {
         adapter.listener = position -> {
             String picUrl = adapter.getItem(position).getPicUrl();
             EventEntry event = new EventEntry("ACTION_SELECT_PIC_ITEM");
-            String userId = PoemApplication.getLoginUserId();
-            event.params.put("userId",userId);
+            event.params.put("userId",PoemApplication.getLoginUserId());
             event.params.put("picPath",picUrl);
             EventManager.getInstance().post(event);
 

@@ -139,8 +139,7 @@ public class PoemFragment extends BaseAnalyzeFragment {
         public void onResult(boolean success, T data, String... msg) {
             if (success && data != null) {
                 // Assumes data is an OnLineUserLikedPoemNum whenever success is true.
-                OnLineUserLikedPoemNum onLineUserLikedPoemNum = (OnLineUserLikedPoemNum) data;
-                likedPoemNum = onLineUserLikedPoemNum.getLikedPoemNum();
+                likedPoemNum = ((OnLineUserLikedPoemNum) data).getLikedPoemNum();
                 String displayNum;
                 // Caps the label: 99 shows "99" and 100 shows "99+". Zero and negative values show
                 // as they are.
