@@ -8,7 +8,7 @@ import com.weldera.common.core.storge.onLine.OnLinePicTemplates;
 import com.weldera.poetry.ui.dialog.poemDetails.SelectPicDialog;
 
 /**
- * Fills the picture-template dialog from an online load; onLoaded hides the progress bar and
+ * Fills the picture-template dialog from an online load; onResult hides the progress bar and
  * onFinish shows it.
  */
 public class PicTemplateCallback implements ResultCallback {

@@ -20,7 +20,7 @@ public class PoemListResultCallback implements ResultCallback<OnLinePoems> {
             if (onLinePoems.getPoemList().size() > 0) {
                 // 设置第一首古诗默认被选中
                 activity.selectedIndex = 0;
-                // Flag and index are set before setData, so the adapter gets the list with its
+                // Flag and index are set before setPoems, so the adapter gets the list with its
                 // first item already marked.
                 onLinePoems.getPoemList().get(0).setSelected(true);
                 activity.adapter.setPoems(onLinePoems.getPoemList());
