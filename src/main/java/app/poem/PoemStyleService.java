@@ -17,7 +17,7 @@ public interface PoemStyleService extends Refreshable {
     /**
      * 设置诗歌排版方式
      */
-    void setArrangementType(int index);
+    void setArrangementType(int type);
 
     /**
      * 设置封面图片地址

@@ -206,8 +206,7 @@ public class SendPoemLettersActivity extends SystemServiceActivity {
     public final void updateLetterCount() {
         // The two ints add before the string joins, so 3 and 10 show as "13" followed by
         // tv_letter.
-        String strLetters = titleLength + contentLength + getString(R.string.tv_letter);
-        tvLettersNum.setText(strLetters);
+        tvLettersNum.setText(titleLength + contentLength + getString(R.string.tv_letter));
         // The save status is hidden only while both title and content are empty.
         if (titleLength + contentLength == 0) {
             tvTipSavedStatus.setVisibility(View.INVISIBLE);

@@ -49,8 +49,8 @@ public class SelectPicDialog extends PoemBaseDialog {
         ButterKnife.bind(this, view);
         styleManager = (PoemStyleService)BaseApplication.instance.getSystemService("PoemStyleService");
         // Spacing is zero on every side. Change the dp value here to add gaps between cells.
-        int spaceDP = AppUtils.dp2px(0);
-        GridSpaceDecoration decoration = new GridSpaceDecoration(spaceDP, spaceDP, spaceDP, spaceDP);
+        int space = AppUtils.dp2px(0);
+        GridSpaceDecoration decoration = new GridSpaceDecoration(space, space, space, space);
         adapter = new PicTemplateAdapter();
         GridLayoutManager manager = new GridLayoutManager(getActivity(),5);
         recyclerView.setLayoutManager(manager);

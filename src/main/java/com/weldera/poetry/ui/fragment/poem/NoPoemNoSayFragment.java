@@ -151,14 +151,14 @@ public class NoPoemNoSayFragment extends BaseAnalyzeFragment {
         public void onResult(boolean success, Object value, String... msg) {
             // The cast comes before the success check, so value must be an OnLinePoems or null
             // even on failure.
-            OnLinePoems poems = (OnLinePoems) value;
+            OnLinePoems onLinePoems = (OnLinePoems) value;
             loading = false;
             if (progressBar != null && progressBar.getVisibility() == View.VISIBLE) {
                 progressBar.setVisibility(View.GONE);
             }
-            if (success && poems != null) {
-                if (poems.getPoemList() != null && poems.getPoemList().size() != 0) {
-                    adapter.addPoems(poems.getPoemList());
+            if (success && onLinePoems != null) {
+                if (onLinePoems.getPoemList() != null && onLinePoems.getPoemList().size() != 0) {
+                    adapter.addPoems(onLinePoems.getPoemList());
                 } else {
                     noMorePoems = true;
                     ToastUtils.showShortWithContext(getContext(), getString(R.string.tip_no_more_data));
