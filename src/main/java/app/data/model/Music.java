@@ -3,13 +3,13 @@ package app.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m.d.f.g_2;
+import org.litepal.crud.LitePalSupport;
 
 /**
  * Parcelable track record. The constructor that reads a Parcel and writeToParcel must handle the
  * same fields in the same order.
  */
-public final class Music extends g_2 implements Parcelable {
+public final class Music extends LitePalSupport implements Parcelable {
     public String type;
     public long id;
     public String mid;

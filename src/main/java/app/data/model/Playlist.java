@@ -7,10 +7,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.d.f.g_2;
+import org.litepal.crud.LitePalSupport;
 
 @SuppressLint({"ParcelCreator"})
-public final class Playlist extends g_2 implements Parcelable {
+public final class Playlist extends LitePalSupport implements Parcelable {
     public long id;
     public String code;
     public String name;

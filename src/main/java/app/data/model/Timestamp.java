@@ -1,10 +1,10 @@
 package app.data.model;
 
-import m.d.f.g_2;
+import org.litepal.crud.LitePalSupport;
 
 /**
  * Holds a single long value. Nothing here fixes its unit or epoch.
  */
-public final class Timestamp extends g_2 {
+public final class Timestamp extends LitePalSupport {
     public long timestamp;
 }

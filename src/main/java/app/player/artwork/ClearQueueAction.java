@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import org.litepal.LitePal;
+
 import java.util.List;
 
 public final class ClearQueueAction extends Lambda implements Function1 {
@@ -19,8 +21,7 @@ public final class ClearQueueAction extends Lambda implements Function1 {
         // A failed delete is only logged. The tracks are then appended on top of any queue entries
         // that remain.
         try {
-            String[] conditionArgs = {"pid=?", "queue"};
-            m.d.b_2.a(Timestamp.class, conditionArgs);
+            LitePal.deleteAll(Timestamp.class, "pid=?", "queue");
         } catch (Throwable th) {
             th.printStackTrace();
         }

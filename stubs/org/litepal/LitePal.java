@@ -1,7 +1,7 @@
 // Stand-in for LitePal's org.litepal.LitePal (not served by any registry): a small store on the platform SQLite,
 // one table per model class named by its simple name, one column per public String/number/boolean field.
-// Only the members the app calls: a(Class, String...) = deleteAll(class, where, args...), plus save() for g_2.
-package m.d;
+// Only the members the app calls: deleteAll(class, where, args...), plus save() for LitePalSupport.
+package org.litepal;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
@@ -12,7 +12,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
 
-public class b_2 {
+public class LitePal {
     public static SQLiteDatabase db;
 
     static synchronized SQLiteDatabase table(Class<?> c) {
@@ -38,7 +38,7 @@ public class b_2 {
         return list;
     }
 
-    public static int a(Class<?> c, String... conditions) {
+    public static int deleteAll(Class<?> c, String... conditions) {
         String where = conditions.length > 0 ? conditions[0] : null;
         String[] args = conditions.length > 1 ? Arrays.copyOfRange(conditions, 1, conditions.length) : null;
         return table(c).delete(c.getSimpleName(), where, args);
