@@ -35,7 +35,7 @@ public interface MusicService extends IInterface {
         private static final int TRANSACTION_remove = IBinder.FIRST_CALL_TRANSACTION + 1;
         private static final int TRANSACTION_setPlaylist = IBinder.FIRST_CALL_TRANSACTION + 2;
         private static final int TRANSACTION_playAt = IBinder.FIRST_CALL_TRANSACTION + 3;
-        private static final int TRANSACTION_stop = IBinder.FIRST_CALL_TRANSACTION + 4;
+        private static final int TRANSACTION_playPause = IBinder.FIRST_CALL_TRANSACTION + 4;
         /**
          * This code goes to service.get().next(), while TRANSACTION_next goes through
          * ServiceBinder.next().
@@ -165,10 +165,10 @@ public interface MusicService extends IInterface {
                     reply.writeNoException();  // no return value
                     return true;
                 }
-                case TRANSACTION_stop: {
+                case TRANSACTION_playPause: {
                     // mandatory first line.
                     data.enforceInterface(DESCRIPTOR);
-                    ((ServiceBinder)this).stop();
+                    ((ServiceBinder)this).playPause();
 
                     reply.writeNoException();  // no return value
                     return true;
@@ -394,12 +394,12 @@ public interface MusicService extends IInterface {
             }
 
             @Override
-            public void stop() throws RemoteException {
+            public void playPause() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.weldera.poemMusicPlayer.IMusicService");
-                    remote.transact(TRANSACTION_stop, data, reply, 0);
+                    remote.transact(TRANSACTION_playPause, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -547,7 +547,7 @@ public interface MusicService extends IInterface {
      */
     void setPlaylist(List<Music> songs, int index, String playlistName) throws RemoteException;
 
-    void stop() throws RemoteException;
+    void playPause() throws RemoteException;
 
     void next() throws RemoteException;
 

@@ -13,9 +13,9 @@ public final class LyricClickListener implements LyricView.OnPlayerClickListener
     @Override
     public final void onLyricClick(long time, String line) {
       // The time of the clicked line is narrowed to int.
-      MusicServiceHelper.setPlayMode((int)time);
+      MusicServiceHelper.seekTo((int)time);
       if(!MusicServiceHelper.isPlaying()) {
-        MusicServiceHelper.stop();
+        MusicServiceHelper.playPause();
       }
     }
 }

@@ -158,10 +158,10 @@ public class MusicServiceHelper {
         }
     }
 
-    public static void stop() {
+    public static void playPause() {
         try {
             if (service != null) {
-                service.stop();
+                service.playPause();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -206,7 +206,7 @@ public class MusicServiceHelper {
         return false;
     }
 
-    public static void setPlayMode(int position) {
+    public static void seekTo(int position) {
         try {
             if (service != null) {
                 service.seekTo(position);
@@ -216,7 +216,7 @@ public class MusicServiceHelper {
         }
     }
 
-    public static int getPlayMode() {
+    public static int getPlayIndex() {
         try {
             if (service != null) {
                 return service.getPlayIndex();

@@ -77,7 +77,7 @@ public class ServiceBinder extends MusicService.Stub {
 
 
     @Override
-    public void stop() {
+    public void playPause() {
         // Forwards to playPause().
         service.get().playPause();
     }

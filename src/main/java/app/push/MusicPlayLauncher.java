@@ -29,7 +29,7 @@ public class MusicPlayLauncher {
         }
         // Any current track is stopped before the playlist is replaced.
         if (MusicServiceHelper.isPlaying()) {
-            MusicServiceHelper.stop();
+            MusicServiceHelper.playPause();
         }
         int playPosition = 0;
         String id = uMessage.extra.get("id");

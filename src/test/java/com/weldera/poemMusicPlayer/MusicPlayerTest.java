@@ -124,7 +124,7 @@ public class MusicPlayerTest extends ServerTest {
         player.findViewById(R.id.ivPlayPause).performClick();
         idle();
         assertFalse(MusicServiceHelper.isPlaying());
-        MusicServiceHelper.setPlayMode(42_000);
+        MusicServiceHelper.seekTo(42_000);
         idle();
         assertEquals(42_000, service.getCurrentPosition());
         assertEquals("00:42", ((TextView) player.findViewById(R.id.tvProgress)).getText().toString());
@@ -201,7 +201,7 @@ public class MusicPlayerTest extends ServerTest {
         List<Music> list = tracks(101);
         PlayerActivity player = openPlayer(list);
         await(() -> list.get(0).lyric != null);
-        MusicServiceHelper.setPlayMode(4_000);
+        MusicServiceHelper.seekTo(4_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("Track 101", ((TextView) player.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("01:00", ((TextView) player.findViewById(R.id.tvDuration)).getText().toString());

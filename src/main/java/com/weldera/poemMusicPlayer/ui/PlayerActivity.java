@@ -151,7 +151,7 @@ public class PlayerActivity extends ServiceBindingActivity implements PlayerView
         if (id == R.id.ivBack) {
             finish();
         } else if (id == R.id.ivPlayPause) {
-            MusicServiceHelper.stop();
+            MusicServiceHelper.playPause();
         } else if (id == R.id.ivPrev) {
             MusicServiceHelper.playPrevious();
         } else if (id == R.id.ivNext) {
@@ -187,6 +187,6 @@ public class PlayerActivity extends ServiceBindingActivity implements PlayerView
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         tracking = false;
-        MusicServiceHelper.setPlayMode(seekBar.getProgress());
+        MusicServiceHelper.seekTo(seekBar.getProgress());
     }
 }
