@@ -96,7 +96,7 @@ public interface MusicService extends IInterface {
          */
         @Override
         public IBinder asBinder() {
-            return (IBinder) this;
+            return this;
         }
 
         /**
@@ -328,12 +328,12 @@ public interface MusicService extends IInterface {
                 }
                 case TRANSACTION_setPlaying: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean ispalying;
+                    boolean playing;
                     // Any nonzero int counts as true, matching the 1 or 0 that Proxy.setPlaying
                     // writes.
-                    ispalying = (0 != data.readInt());
+                    playing = (0 != data.readInt());
 
-                    ((ServiceBinder)this).setPlaying(ispalying);
+                    ((ServiceBinder)this).setPlaying(playing);
 
                     reply.writeNoException();  // no return value
                     return true;
@@ -451,13 +451,13 @@ public interface MusicService extends IInterface {
             }
 
             @Override
-            public void setPlaying(boolean ispalying) throws RemoteException {
+            public void setPlaying(boolean playing) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.weldera.poemMusicPlayer.IMusicService");
                     // Booleans are sent as 1 or 0 because Parcel is written here as an int.
-                    data.writeInt(ispalying ? 1 : 0);
+                    data.writeInt(playing ? 1 : 0);
                     remote.transact(TRANSACTION_setPlaying, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -477,8 +477,7 @@ public interface MusicService extends IInterface {
                     reply.readException();
                     // The result is read only after readException, matching the Stub's
                     // header-then-value order.
-                    boolean result = (0 != reply.readInt());
-                    return result;
+                    return 0 != reply.readInt();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -530,8 +529,7 @@ public interface MusicService extends IInterface {
                     data.writeInterfaceToken("com.weldera.poemMusicPlayer.IMusicService");
                     remote.transact(TRANSACTION_getPlayIndex, data, reply, 0);
                     reply.readException();
-                    int result = reply.readInt();
-                    return result;
+                    return reply.readInt();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -563,6 +561,6 @@ public interface MusicService extends IInterface {
 
     void previous() throws RemoteException;
 
-    void setPlaying(boolean ispalying) throws RemoteException;
+    void setPlaying(boolean playing) throws RemoteException;
 
 }
