@@ -40,16 +40,16 @@ public final class PlayQueueManager {
     }
 
     //Index of the next track for the current play mode
-    public final int nextIndex(Boolean autoNext, int imageCount, int position) {
+    public final int nextIndex(Boolean autoNext, int count, int position) {
         // A single track always yields 0, whatever the mode.
-        if (imageCount == 1) {
+        if (count == 1) {
             return 0;
         }
         // The order is rebuilt as 0..count-1 on every call. In random mode it is reshuffled and
         // position reset, so the result is slot 0 of a fresh shuffle. With 4 tracks that can be
         // any of 0 to 3, including the current one.
         shuffleOrder.clear();
-        for (int i = 0; i < imageCount; i++) {
+        for (int i = 0; i < count; i++) {
             shuffleOrder.add(i);
         }
 
@@ -96,9 +96,9 @@ public final class PlayQueueManager {
 
         // Wraps around. With 5 tracks, 4 goes to 0 and 2 goes to 3. An index past the end is
         // returned unchanged.
-        if (position ==  imageCount - 1) {
+        if (position ==  count - 1) {
             return 0;
-        } else if (position < imageCount - 1) {
+        } else if (position < count - 1) {
             return position + 1;
         }
         return position;
@@ -138,23 +138,19 @@ public final class PlayQueueManager {
             // calls step further back.
             if (playedHistory.size() > 1) {
 
-                List<Integer> functionttt = playedHistory;
+                Intrinsics.checkParameterIsNotNull(playedHistory, "$this$last");
 
-                Intrinsics.checkParameterIsNotNull(functionttt, "$this$last");
-
-                if (functionttt.isEmpty()) {
+                if (playedHistory.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
 
-                functionttt.get(functionttt.size() - 1);
+                playedHistory.get(playedHistory.size() - 1);
 
-                List<Integer> functionnn = playedHistory;
-
-                Intrinsics.checkParameterIsNotNull(functionnn, "$this$lastIndex");
+                Intrinsics.checkParameterIsNotNull(playedHistory, "$this$lastIndex");
 
                 // The last entry is the current track; the one before it is the previous track.
-                functionnn.remove(functionnn.size() - 1);
-                lastIndex = functionnn.get(functionnn.size() - 1);
+                playedHistory.remove(playedHistory.size() - 1);
+                lastIndex = playedHistory.get(playedHistory.size() - 1);
                 PlayQueueManager.position = lastIndex;
                 logPosition(PlayQueueManager.position);
                 return PlayQueueManager.position;
