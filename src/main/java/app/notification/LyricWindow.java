@@ -8,6 +8,7 @@ import app.player.lyric.LyricOverlay;
 import app.ui2.AppUtils;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Handler;
@@ -48,15 +49,15 @@ public class LyricWindow {
         needsRefresh = true;
     }
 
-    public LyricWindow(Context context1) {
-        context = context1;
+    public LyricWindow(Context context) {
+        this.context = context;
     }
     public static boolean isShowing() {
         return lyricView != null;
     }
     public static WindowManager getWindowManager() {
         if (windowManager == null) {
-            windowManager = (WindowManager) BaseApplication.instance.getSystemService("window");
+            windowManager = (WindowManager) BaseApplication.instance.getSystemService(Context.WINDOW_SERVICE);
         }
         return windowManager;
     }
@@ -65,7 +66,7 @@ public class LyricWindow {
         lyricText = BaseApplication.instance.getString(StringResources.lyric_loading);
         parseLyric(lyricText);
         for (int i = 0; i < lyricViews.size(); i++) {
-            LyricView l = (LyricView) lyricViews.get(i);
+            LyricView l = lyricViews.get(i);
             l.setLoadingText(lyricText);
         }
         String lyric = "";
@@ -74,7 +75,7 @@ public class LyricWindow {
             title = track.title;
             lyric = track.lyric;
         }
-        this.setLyricContent2(lyric);
+        this.setLyricContent(lyric);
     }
     public void release() {
         hideWindow();
@@ -84,7 +85,6 @@ public class LyricWindow {
  */
 public void showWindow() {
 
-    Context that = context;
     try {
         int deviceWidth;
         WindowManager window = getWindowManager();
@@ -97,7 +97,7 @@ public void showWindow() {
             // Creating the view only when none exists stops repeated calls from adding a second
             // overlay.
             if (lyricView == null) {
-                lyricView = new LyricOverlay(that);
+                lyricView = new LyricOverlay(context);
 
                 // Layout params are created once and reused across hide/show, so later shows reuse
                 // the same params object.
@@ -111,7 +111,7 @@ public void showWindow() {
                     } else {
                         layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
                     }
-                    layoutParams.format = 1;
+                    layoutParams.format = PixelFormat.RGBA_8888;
                     // Not focusable, so key input stays with the app underneath. Not touch-modal,
                     // so touches outside the overlay pass through.
                     layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
@@ -146,7 +146,7 @@ public void showWindow() {
             // stays set.
             if (lyricView != null) {
                 if (windowManager == null) {
-                    windowManager = (WindowManager) BaseApplication.instance.getSystemService("window");
+                    windowManager = (WindowManager) BaseApplication.instance.getSystemService(Context.WINDOW_SERVICE);
                 }
                 windowManager.removeView(lyricView);
                 lyricView = null;
@@ -156,7 +156,7 @@ public void showWindow() {
         }
     }
 
-    public final boolean isServiceBound() {
+    public final boolean hasLiveActivity() {
         try {
             // True only while BaseApplication.activityCount is non-zero.
             if (BaseApplication.activityCount != 0) {
@@ -186,12 +186,12 @@ public void showWindow() {
         }
     }
 
-    public final void setLyricContent2(final String content) {
+    public final void setLyricContent(final String content) {
         // Stores the raw text, reparses it and forwards it to every registered LyricView.
         lyricText = content;
         parseLyric(lyricText);
         for (int i = 0; i < lyricViews.size(); i++) {
-            LyricView l = (LyricView) lyricViews.get(i);
+            LyricView l = lyricViews.get(i);
             l.setLyricContent(content);
         }
     }

@@ -299,7 +299,7 @@ public class MusicPlayerService extends Service implements MediaPlayer.OnPrepare
         }
         Music current = getPlayingMusic();
         if (current != null && lyricPath.equals(current.lyricPath)) {
-            lyricWindow.setLyricContent2(current.lyric);
+            lyricWindow.setLyricContent(current.lyric);
             notifySong(current);
         }
     }
