@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * All lyric state is static and shared by every instance. A non-null lyricView means the overlay
+ * All lyric state is static and shared by every instance. A non-null overlay means the window
  * has been created.
  */
 public class LyricWindow {
@@ -31,7 +31,7 @@ public class LyricWindow {
     public static List<LyricView> lyricViews = new ArrayList<>();
     public static WindowManager windowManager;
     public static boolean needsRefresh;
-    public static LyricOverlay lyricView;
+    public static LyricOverlay overlay;
     public Context context;
     public Handler handler = new Handler();
     public String title;
@@ -53,7 +53,7 @@ public class LyricWindow {
         this.context = context;
     }
     public static boolean isShowing() {
-        return lyricView != null;
+        return overlay != null;
     }
     public static WindowManager getWindowManager() {
         if (windowManager == null) {
@@ -96,8 +96,8 @@ public void showWindow() {
 
             // Creating the view only when none exists stops repeated calls from adding a second
             // overlay.
-            if (lyricView == null) {
-                lyricView = new LyricOverlay(context);
+            if (overlay == null) {
+                overlay = new LyricOverlay(context);
 
                 // Layout params are created once and reused across hide/show, so later shows reuse
                 // the same params object.
@@ -116,15 +116,15 @@ public void showWindow() {
                     // so touches outside the overlay pass through.
                     layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
                     layoutParams.gravity = Gravity.START | Gravity.TOP;
-                    layoutParams.width = lyricView.getViewWidth();
-                    layoutParams.height = lyricView.getViewHeight();
+                    layoutParams.width = overlay.getViewWidth();
+                    layoutParams.height = overlay.getViewHeight();
                     // Starts at the right edge and at half the screen height, e.g. 1080x1920 gives
                     // x=1080, y=960.
                     layoutParams.x = deviceWidth;
                     layoutParams.y = deviceHeight / 2;
                 }
-                lyricView.setParams(layoutParams);
-                window.addView(lyricView, layoutParams);
+                overlay.setParams(layoutParams);
+                window.addView(overlay, layoutParams);
                 // Re-arms needsRefresh so the new view gets the title and lyric on the next
                 // progress tick.
                 parseLyric(lyricText);
@@ -133,7 +133,7 @@ public void showWindow() {
     } catch (Exception e) {
         e.printStackTrace();
         // A failed add (e.g. no overlay permission yet) keeps no view, so a later show tries again.
-        lyricView = null;
+        overlay = null;
     }
 
 }
@@ -142,14 +142,14 @@ public void showWindow() {
  */
     public void hideWindow() {
         try {
-            // lyricView is cleared only after removeView returns. If removal throws, the field
+            // overlay is cleared only after removeView returns. If removal throws, the field
             // stays set.
-            if (lyricView != null) {
+            if (overlay != null) {
                 if (windowManager == null) {
                     windowManager = (WindowManager) BaseApplication.instance.getSystemService(Context.WINDOW_SERVICE);
                 }
-                windowManager.removeView(lyricView);
-                lyricView = null;
+                windowManager.removeView(overlay);
+                overlay = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -175,14 +175,14 @@ public void showWindow() {
     public void updateProgress(final long currentTime, final long duration) {
         // Does nothing while the overlay is hidden. Title and lyric are pushed once per refresh,
         // and the time values on every call.
-        if (lyricView != null) {
+        if (overlay != null) {
             if (needsRefresh) {
-                lyricView.getMTitle().setText(title);
-                lyricView.getMLyricText().setLyricInfo(LyricWindow.lyricInfo);
+                overlay.getTitleView().setText(title);
+                overlay.getLyricView().setLyricInfo(LyricWindow.lyricInfo);
                 needsRefresh = false;
             }
-            lyricView.getMLyricText().setCurrentTimeMillis(currentTime);
-            lyricView.getMLyricText().setDurationMillis(duration);
+            overlay.getLyricView().setCurrentTimeMillis(currentTime);
+            overlay.getLyricView().setDurationMillis(duration);
         }
     }
 
@@ -200,15 +200,15 @@ public void showWindow() {
      *
      */
     public void setPlaying(boolean isPlaying) {
-        LyricOverlay tmp = lyricView;
-        if (tmp != null) {
-            tmp.setPlayStatus(isPlaying);
+        LyricOverlay view = overlay;
+        if (view != null) {
+            view.setPlayStatus(isPlaying);
         }
     }
     public void updatePlayState(final boolean isLightMode, final boolean isPlaying) {
         // Does nothing while the overlay is hidden, like setPlaying.
-        if (lyricView != null) {
-            lyricView.updatePlayState(isLightMode, isPlaying);
+        if (overlay != null) {
+            overlay.updatePlayState(isLightMode, isPlaying);
         }
 
     }

@@ -40,11 +40,11 @@ public class LyricOverlay extends LinearLayout {
         this.params = params;
     }
 
-    public TextView getMTitle() {
+    public TextView getTitleView() {
         return mTitle;
     }
 
-    public LyricView getMLyricText() {
+    public LyricView getLyricView() {
         return mLyricText;
     }
 

@@ -153,7 +153,7 @@ public class MusicPlayerTest extends ServerTest {
         window.showWindow();
         LyricWindow.windowManager = real; // permission granted
         window.showWindow();
-        assertNotNull(LyricWindow.lyricView.getParent());
+        assertNotNull(LyricWindow.overlay.getParent());
     }
 
     @Test
