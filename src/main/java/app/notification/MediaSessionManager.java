@@ -4,7 +4,6 @@ import app.data.model.Music;
 import app.player.artwork.CoverLoader;
 
 import android.content.Context;
-import android.os.Build;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.os.SystemClock;
@@ -121,7 +120,7 @@ public class MediaSessionManager {
     public void updateMetadata(final Music music) {
         // Null music clears the published metadata instead of building an empty entry.
         if (music == null) {
-            mediaSession.setMetadata((MediaMetadataCompat) null);
+            mediaSession.setMetadata(null);
             return;
         }
         // The builder is shared with the cover callback. Metadata is published once without art,
@@ -129,11 +128,11 @@ public class MediaSessionManager {
         // the current one.
         final MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
 
-        builder.putString("android.media.metadata.TITLE", music.title);
-        builder.putString("android.media.metadata.ARTIST", music.artist);
-        builder.putString("android.media.metadata.ALBUM", music.album);
-        builder.putString("android.media.metadata.ALBUM_ARTIST", music.artist);
-        builder.putLong("android.media.metadata.DURATION", music.duration);
+        builder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, music.title);
+        builder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, music.artist);
+        builder.putString(MediaMetadataCompat.METADATA_KEY_ALBUM, music.album);
+        builder.putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ARTIST, music.artist);
+        builder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, music.duration);
         // If the cover callback runs before the track count is added, the publish at the end still
         // sends both.
         CoverLoader.INSTANCE.load(context, music, (bitmap) -> {
@@ -142,12 +141,11 @@ public class MediaSessionManager {
             if (music != binder.getCurrentSong()) {
                 return null;
             }
-            builder.putBitmap("android.media.metadata.ALBUM_ART", bitmap);
+            builder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, bitmap);
             mediaSession.setMetadata(builder.build());
             return null;
         });
 
-        int sdkInt = Build.VERSION.SDK_INT;
         // Stays 0 if the playlist size cannot be read.
         long num = 0;
         try {
@@ -158,7 +156,7 @@ public class MediaSessionManager {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        builder.putLong("android.media.metadata.NUM_TRACKS", num);
+        builder.putLong(MediaMetadataCompat.METADATA_KEY_NUM_TRACKS, num);
         mediaSession.setMetadata(builder.build());
     }
 
@@ -173,8 +171,7 @@ public class MediaSessionManager {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        // 3 = playing, 2 = paused
-        int state = isPlaying ? 3 : 2;
+        int state = isPlaying ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED;
         // Stays 0 if the position cannot be read.
         long pos=0;
         try {
