@@ -38,9 +38,9 @@ public final class BitmapBlurTask  extends Lambda implements Function1 {
    * Runs off the main thread under doAsync. It shrinks the cover, blurs it and posts the result to
    * the UI thread.
    */
-  public final void invoke( AnkoAsyncContext $receiver) {
-    if ($receiver == null) {
-      Intrinsics.throwJavaNpe("$receiver");
+  public final void invoke(AnkoAsyncContext context) {
+    if (context == null) {
+      Intrinsics.throwJavaNpe("context");
       throw null;
     }
     else {
@@ -73,7 +73,7 @@ public final class BitmapBlurTask  extends Lambda implements Function1 {
       output.destroy();
       renderScript.destroy();
       BitmapDrawable drawable = new BitmapDrawable(BaseApplication.instance.getResources(), sampled);
-      AsyncKt.uiThread($receiver, new BlurredCoverSetter(this, drawable));
+      AsyncKt.uiThread(context, new BlurredCoverSetter(this, drawable));
     }
   }
 

@@ -29,7 +29,7 @@ public final class LyricFragment extends BaseFragment<BasePresenter<BaseView>> {
    * Created once per fragment. The first read looks up lyricShow under rootView and keeps that
    * result, null included, for every later read.
    */
-  public final Lazy lyricTv$delegate;
+  public final Lazy lyricTvDelegate;
   /**
    * Maps view id to view. It is created on the first findView call and emptied in onDestroyView,
    * so views from a destroyed hierarchy are not returned.
@@ -96,7 +96,7 @@ public final class LyricFragment extends BaseFragment<BasePresenter<BaseView>> {
   public static final KProperty[] PROPERTIES;
 
   public LyricFragment() {
-    this.lyricTv$delegate = LazyKt.lazy(new Function0() {
+    this.lyricTvDelegate = LazyKt.lazy(new Function0() {
       public final LyricView invoke() {
         View root = LyricFragment.this.rootView;
         return root != null?(LyricView)root.findViewById(IdResources.lyricShow):null;
@@ -139,7 +139,7 @@ public final class LyricFragment extends BaseFragment<BasePresenter<BaseView>> {
   }
 
   static {
-    // Kotlin property metadata for lyricTv, backed by lyricTv$delegate.
+    // Kotlin property metadata for lyricTv, backed by lyricTvDelegate.
     KProperty[] properties = new KProperty[1];
     PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LyricFragment.class), "lyricTv",
             "getLyricTv()Lcom/weldera/poemMusicPlayer/player/lyric/LyricView;");

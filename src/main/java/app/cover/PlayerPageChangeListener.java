@@ -13,7 +13,6 @@ import com.weldera.poemMusicPlayer.ui.PlayerActivity;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Swaps toolbar icons with the pager page. Page 0 shows operateSongIv; every other page shows
@@ -41,8 +40,7 @@ public  final class PlayerPageChangeListener implements ViewPager.OnPageChangeLi
       // lyricFragment is null until the activity creates it.
       LyricFragment lyricFragment = activity.lyricFragment;
       if(lyricFragment != null) {
-         Lazy lyricTvDelegate = lyricFragment.lyricTv$delegate;
-         KProperty property = LyricFragment.PROPERTIES[0];
+         Lazy lyricTvDelegate = lyricFragment.lyricTvDelegate;
          // This may be the first read, which fixes the cached lyric view. It stays null if the
          // fragment's view did not exist yet.
          LyricView lyricTv = (LyricView) lyricTvDelegate.getValue();

@@ -205,7 +205,7 @@ public class MusicPlayerTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("Track 101", ((TextView) player.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("01:00", ((TextView) player.findViewById(R.id.tvDuration)).getText().toString());
-        LyricView lyricView = (LyricView) player.lyricFragment.lyricTv$delegate.getValue();
+        LyricView lyricView = (LyricView) player.lyricFragment.lyricTvDelegate.getValue();
         assertEquals(3000, lyricView.lyric.lines.get(lyricView.currentLine).time);
         list.get(0).lyric = null;
         LyricService.getInstance().loadLyric(list.get(0).lyricPath); // now from the cache file, no network
@@ -236,7 +236,7 @@ public class MusicPlayerTest extends ServerTest {
         await(() -> list.get(0).lyric != null);
         player.viewPager.setCurrentItem(1);
         idle();
-        LyricView lyricView = (LyricView) player.lyricFragment.lyricTv$delegate.getValue();
+        LyricView lyricView = (LyricView) player.lyricFragment.lyricTvDelegate.getValue();
         float y = lyricView.getHeight() / 2f + 2 * lyricView.lineHeight();
         long now = SystemClock.uptimeMillis();
         lyricView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));

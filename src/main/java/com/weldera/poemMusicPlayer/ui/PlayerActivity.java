@@ -138,7 +138,7 @@ public class PlayerActivity extends ServiceBindingActivity implements PlayerView
         tvProgress.setText(TimeFormatter.instance.formatDuration(position));
         tvDuration.setText(TimeFormatter.instance.formatDuration(duration));
         ivPlayPause.setImageResource(MusicServiceHelper.isPlaying() ? R.drawable.ic_pause : R.drawable.ic_play);
-        LyricView lyricView = lyricFragment.getView() == null ? null : (LyricView) lyricFragment.lyricTv$delegate.getValue();
+        LyricView lyricView = lyricFragment.getView() == null ? null : (LyricView) lyricFragment.lyricTvDelegate.getValue();
         if (lyricView != null) {
             lyricView.setDurationMillis(duration);
             lyricView.setCurrentTimeMillis(position);
