@@ -202,31 +202,31 @@ public class ExploreFragment extends BaseAnalyzeFragment {
         }
 
         @Override
-        public void onResult(boolean success, OnLinePoemMusicList stringListResponse, String... values) {
+        public void onResult(boolean success, OnLinePoemMusicList musicList, String... values) {
             loading = false;
 
             // A failed or empty response leaves hasMore and the list as they were, so a later
             // loadMusic asks for the same page again.
-            if (!success || stringListResponse == null) {
+            if (!success || musicList == null) {
                 return;
             }
 
-            if (stringListResponse.getPoemMusicList() == null) {
+            if (musicList.getPoemMusicList() == null) {
                 hasMore = false;
                 return;
             }
 
             // A short page marks the end; a final page of exactly 10 items leaves hasMore true, so
             // one more request follows.
-            if (stringListResponse.getPoemMusicList().size() < 10) {
+            if (musicList.getPoemMusicList().size() < 10) {
                 hasMore = false;
             }
 
             // The first result fills a null list; later results append.
             if (adapter.items != null) {
-                adapter.addItems(stringListResponse.getPoemMusicList());
+                adapter.addItems(musicList.getPoemMusicList());
             } else {
-                adapter.items = stringListResponse.getPoemMusicList();
+                adapter.items = musicList.getPoemMusicList();
                 adapter.notifyDataSetChanged();
             }
         }

@@ -169,32 +169,32 @@ public class MyMusicFragment extends BaseAnalyzeFragment {
         }
 
         @Override
-        public void onResult(boolean success, OnLineUserLikePoemMusicList stringListResponse, String... values) {
+        public void onResult(boolean success, OnLineUserLikePoemMusicList musicList, String... values) {
             // The spinner stops on every result, failures included, before any early return.
             refreshLayout.setRefreshing(false);
             loading = false;
 
-            if (!success || stringListResponse == null) {
+            if (!success || musicList == null) {
                 return;
             }
 
-            if (stringListResponse.getPoemMusicList() == null) {
+            if (musicList.getPoemMusicList() == null) {
                 hasMore = false;
                 return;
             }
 
             // A short page marks the end; a final page of exactly 10 items leaves hasMore true, so
             // one more request follows.
-            if (stringListResponse.getPoemMusicList().size() < 10) {
+            if (musicList.getPoemMusicList().size() < 10) {
                 hasMore = false;
             }
 
             // Page 0 replaces the list so a refresh drops stale items; later pages append.
             if (page == 0) {
-                adapter.items = stringListResponse.getPoemMusicList();
+                adapter.items = musicList.getPoemMusicList();
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.addItems(stringListResponse.getPoemMusicList());
+                adapter.addItems(musicList.getPoemMusicList());
             }
         }
     };
