@@ -85,7 +85,7 @@ public final class Music extends LitePalSupport implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(final Parcel parcel, final int n) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeString(type);
         parcel.writeLong(id);
         parcel.writeString(mid);
@@ -154,8 +154,8 @@ public final class Music extends LitePalSupport implements Parcelable {
             return new Music(parcel);
         }
         @Override
-        public Object[] newArray(final int n) {
-            return new Music[n];
+        public Object[] newArray(final int size) {
+            return new Music[size];
         }
     }
 }

@@ -44,12 +44,11 @@ public final class Playlist extends LitePalSupport implements Parcelable {
         des = parcel.readString();
         order = parcel.readString();
         coverUrl = parcel.readString();
-        final String string = parcel.readString();
-        type = string;
+        type = parcel.readString();
     }
 
     @Override
-    public void writeToParcel(final Parcel parcel, final int n) {
+    public void writeToParcel(final Parcel parcel, final int flags) {
         parcel.writeLong(id);
         parcel.writeString(code);
         parcel.writeString(name);
@@ -80,8 +79,8 @@ public final class Playlist extends LitePalSupport implements Parcelable {
             return new Playlist(parcel);
         }
         @Override
-        public Object[] newArray(final int n) {
-            return new Playlist[n];
+        public Object[] newArray(final int size) {
+            return new Playlist[size];
         }
     }
 }
