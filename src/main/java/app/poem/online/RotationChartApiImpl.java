@@ -30,15 +30,15 @@ public class RotationChartApiImpl implements RotationChartApi {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onThreadEvent(ApiResponse<OnLineRotationChart> apiResponse) {
         // -1 marks actions this class ignores, so they fall through both switches.
-        int statusCode = -1;
+        int actionIndex = -1;
         String action = apiResponse.message;
         switch (action) {
             case "action_get_rotation_chart":// 获取轮播图
-                statusCode = 0;
+                actionIndex = 0;
                 break;
         }
 
-        switch (statusCode) {
+        switch (actionIndex) {
             case 0:
                 // A failed response neither updates the cache nor calls the callback.
                 if (apiResponse.isSuccess()) {
@@ -76,9 +76,7 @@ public class RotationChartApiImpl implements RotationChartApi {
         if (chart != null) {
             if (resultCallback != null) {
                 UiThreadHelper.post(() -> {
-                    boolean success = true;
-                    resultCallback.onResult(
-                            success && chart != null, chart);
+                    resultCallback.onResult(chart != null, chart);
                 });
             }
         } else {
