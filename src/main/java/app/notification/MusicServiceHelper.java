@@ -128,10 +128,10 @@ public class MusicServiceHelper {
         }
     }
 
-    public static void setPlaylist(int position, List<Music> poems,String intentSource) {
+    public static void setPlaylist(int position, List<Music> songs,String playlistName) {
         try {
             if (service != null) {
-                service.setPlaylist(poems,position,intentSource);
+                service.setPlaylist(songs,position,playlistName);
             }
         } catch (RemoteException e) {
             e.printStackTrace();
