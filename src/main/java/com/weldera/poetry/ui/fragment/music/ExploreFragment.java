@@ -115,7 +115,7 @@ public class ExploreFragment extends BaseAnalyzeFragment {
         gridView.setAdapter(adapter);
         gridView.setOnScrollListener(new ExploreScrollListener(this));
 
-        gridView.setOnItemClickListener((parent1, view1, position, id) -> {
+        gridView.setOnItemClickListener((grid, itemView, position, id) -> {
 
             // Checked first, so without activation the dialog shows and nothing plays.
             if (GridRefreshHelper.isActivationRequired()) {
@@ -130,10 +130,10 @@ public class ExploreFragment extends BaseAnalyzeFragment {
 
                 Activity activity = getActivity();
                 Intent intent = new Intent(activity, PlayerActivity.class);
-                if (view1 != null) {
+                if (itemView != null) {
                     // Scale the player screen up from the centre of the clicked item
-                    ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(view1,
-                            view1.getWidth() / 2, view1.getHeight() / 2, 0, 0);
+                    ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(itemView,
+                            itemView.getWidth() / 2, itemView.getHeight() / 2, 0, 0);
                     ContextCompat.startActivity(activity, intent, options.toBundle());
                 } else {
                     activity.startActivity(intent);

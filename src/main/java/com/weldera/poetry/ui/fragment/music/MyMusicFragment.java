@@ -93,7 +93,7 @@ public class MyMusicFragment extends BaseAnalyzeFragment {
         gridView.setEmptyView(emptyView);
         gridView.setOnScrollListener(new MyMusicScrollListener(this));
 
-        gridView.setOnItemClickListener((parent1, view1, position, id) -> {
+        gridView.setOnItemClickListener((grid, itemView, position, id) -> {
 
             if (GridRefreshHelper.isActivationRequired()) {
                 new ActivationCodeDesDialog().show(getActivity().getSupportFragmentManager(), "ActivationCodeDesDialog");
@@ -114,10 +114,10 @@ public class MyMusicFragment extends BaseAnalyzeFragment {
 
                 Activity activity = getActivity();
                 Intent intent = new Intent(activity, PlayerActivity.class);
-                if (view1 != null) {
+                if (itemView != null) {
                     // Scale the player screen up from the centre of the clicked item
-                    ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(view1,
-                            view1.getWidth() / 2, view1.getHeight() / 2, 0, 0);
+                    ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(itemView,
+                            itemView.getWidth() / 2, itemView.getHeight() / 2, 0, 0);
                     ContextCompat.startActivity(activity, intent, options.toBundle());
                 } else {
                     activity.startActivity(intent);
