@@ -257,8 +257,7 @@ public class AutoViewPager extends RelativeLayout {
                 // Moves one page forward from the current page.
                 int position = autoViewPager.viewPager.getCurrentItem() + 1;
                 autoViewPager.pagerAdapter.getCount();
-                int setPosition = position % Integer.MAX_VALUE;
-                autoViewPager.viewPager.setCurrentItem(setPosition);
+                autoViewPager.viewPager.setCurrentItem(position % Integer.MAX_VALUE);
             }
         }
     }
