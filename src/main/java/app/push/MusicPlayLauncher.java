@@ -27,7 +27,7 @@ public class MusicPlayLauncher {
         if (!AppUtils.isMusicServiceRunning(context)) {
             return;
         }
-        // Any current track is stopped before the playlist is replaced.
+        // A playing track is paused before the playlist is replaced.
         if (MusicServiceHelper.isPlaying()) {
             MusicServiceHelper.playPause();
         }
