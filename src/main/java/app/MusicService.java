@@ -294,8 +294,7 @@ public interface MusicService extends IInterface {
                     // deciding whether to build a Music.
                     if (song != null) {
                         reply.writeInt(1);
-                        // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking the object
-                        // as a return value.
+                        // The flag marks the object as a return value.
                         song.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);

@@ -11,7 +11,7 @@ import com.lorentzos.flingswipe.FlingCardListener;
  * right, click), exposing the pointer id and last point under the names the stack reads.
  */
 public class SwipeTouchListener extends FlingCardListener {
-    /** -1 while no finger is down. */
+    /** INVALID_POINTER_ID while no finger is down. */
     public int activePointerId = MotionEvent.INVALID_POINTER_ID;
 
     public SwipeTouchListener(View frame, Object dataObject, float rotationDegrees, SwipeTouchCallback callback) {

@@ -140,7 +140,7 @@ public class SwipeFlingAdapterView extends SwipeBaseView {
             int width = v.getMeasuredWidth();
             int height = v.getMeasuredHeight();
             int gravity = lp.gravity;
-            // -1 means no gravity was given, which falls back to top-start.
+            // UNSPECIFIED_GRAVITY means no gravity was given, which falls back to top-start.
             if (gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY) {
                 gravity = Gravity.TOP | Gravity.START;
             }

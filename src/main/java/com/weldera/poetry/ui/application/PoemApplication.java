@@ -127,9 +127,9 @@ public class PoemApplication extends PoemApp {
                                 && packageManager.getApplicationEnabledSetting(context.getPackageName()) > -1) {
                             ComponentName component = new ComponentName(context, UmengMessageCallbackHandlerService.class);
                             int enabledSetting = packageManager.getComponentEnabledSetting(component);
-                            // States 0 (default) and 1 (enabled) are left alone. Any disabled
-                            // state is forced to enabled, and flag 1 (DONT_KILL_APP) keeps the
-                            // running process alive while doing so.
+                            // The default and enabled states are left alone. Any disabled state is
+                            // forced to enabled, and DONT_KILL_APP keeps the running process alive
+                            // while doing so.
                             if (enabledSetting != PackageManager.COMPONENT_ENABLED_STATE_ENABLED
                                     && enabledSetting != PackageManager.COMPONENT_ENABLED_STATE_DEFAULT) {
                                 packageManager.setComponentEnabledSetting(component,
